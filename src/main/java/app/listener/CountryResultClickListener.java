@@ -1,0 +1,94 @@
+package app.listener;
+
+import android.view.View;
+
+import app.openapi.MultiHolder;
+import app.pay.CommonDefaults;
+import app.pay.DebugState;
+import com.melnelia.belralor.ui.other.YangLaoJinCountryDetailActivity;
+import com.melnelia.belralor.ui.other.YangLaoJinCountryResultActivity;
+import com.melnelia.belralor.ui.other.YangLaoJinCountryRuleActivity;
+import controller.ActivityController;
+
+/**
+ * Click handler for the country result screen. Every branch except 5 and the default shows an ad
+ * first, keyed by a per-button id.
+ */
+public final class CountryResultClickListener implements View.OnClickListener
+{
+    public final YangLaoJinCountryResultActivity activity;
+    public final int index;
+
+    public CountryResultClickListener(YangLaoJinCountryResultActivity baseActivity, int i)
+    {
+        index = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        switch (index)
+        {
+            case 0:
+            {
+                this.activity.showAdWithId("ylj_country_click_rule");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "ss");
+                break;
+            }
+            case 1:
+            {
+                this.activity.showAdWithId("ylj_country_click_rule1");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "ss");
+                break;
+            }
+            case 2:
+            {
+                this.activity.showAdWithId("ylj_country_click_rule2");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "ss");
+                break;
+            }
+            case 3:
+            {
+                this.activity.showAdWithId("ylj_country_click_detail1");
+                // The ad is shown before this check. A user without VIP sees the ad and then gets
+                // the VIP dialog instead of the detail page.
+                if (DebugState.instance.isVip())
+                {
+                    this.activity.startPage(YangLaoJinCountryDetailActivity.class, "ss");
+                } else
+                {
+                    this.activity.showVipDialog();
+                }
+                break;
+            }
+            case 4:
+            {
+                this.activity.showAdWithId("ylj_country_click_detail2");
+                if (DebugState.instance.isVip())
+                {
+                    this.activity.startPage(YangLaoJinCountryDetailActivity.class, "ss");
+                } else
+                {
+                    this.activity.showVipDialog();
+                }
+                break;
+            }
+            case 5:
+            {
+                // CommonDefaults.controller is one shared object. Its activity is overwritten on
+                // each click before start, so it acts for whichever screen was clicked last.
+                ActivityController controller = CommonDefaults.controller;
+                controller.activity = this.activity.baseActivity;
+                controller.start();
+                break;
+            }
+            // Any index above 5 opens the reward tip dialog.
+            default:
+            {
+                MultiHolder.showRewardTipDialog(this.activity.baseActivity);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.pay;
+
+public interface ServerMsgListener {
+    void onServerMsg(String msg);
+    void onConnectChanged(boolean connected);
+}

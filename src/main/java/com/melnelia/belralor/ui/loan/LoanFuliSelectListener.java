@@ -1,0 +1,21 @@
+package com.melnelia.belralor.ui.loan;
+
+import callback.IntCallback;
+
+public final class LoanFuliSelectListener implements IntCallback {
+    public final LoanFuliActivity activity;
+
+    public LoanFuliSelectListener(LoanFuliActivity loanFuliActivity) {
+        this.activity = loanFuliActivity;
+    }
+
+    @Override
+    public final void onSelected(int index) {
+        LoanFuliActivity activity = this.activity;
+        // Switching mode revalidates inputs and clears the first field, whose meaning changes
+        // between modes.
+        activity.mode = index;
+        activity.checkInput();
+        activity.mInputValue1.setText("");
+    }
+}

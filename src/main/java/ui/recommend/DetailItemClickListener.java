@@ -1,0 +1,66 @@
+package ui.recommend;
+
+import android.util.Pair;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnelia.belralor.ui.pagelist.PageDetailActivity;
+
+import preview.PageLoader;
+import preview.RequestBuilder;
+import preview.RequestFactory;
+
+import app.openlog.TaggedHolder;
+
+import app.ads.AdCallbackHandler;
+
+import adapter.ItemClickListener;
+
+import activitycontrol.ActivityController;
+
+import java.util.List;
+
+/**
+ * 详情点击
+ */
+public final class DetailItemClickListener implements ItemClickListener {
+    public final DetailAdapter owner;
+    public final int position;
+    public final Pair pair;
+
+    public DetailItemClickListener(DetailAdapter owner, int position, Pair pair) {
+        this.owner = owner;
+        this.position = position;
+        this.pair = pair;
+    }
+
+    @Override
+    public final void onItemClick(View view, int pos) {
+        PageDetailActivity ownerActivity = owner.activity;
+
+        PageLoader loader = ownerActivity.previewLoader;
+        RequestBuilder builder = RequestFactory.create();
+        builder.holder = new TaggedHolder(1);
+        builder.handler = new AdCallbackHandler(23, false);
+        builder.controller = ActivityController.from(ownerActivity.getApplicationContext());
+
+        // position is the parent row index, not the tapped thumbnail. Row 4 hides the indicator, 5
+        // opens full screen, 6 shows download, and other rows keep the builder defaults.
+        if (position == 4) {
+            builder.showIndicator = false;
+        } else if (position == 5) {
+            builder.fullScreen = true;
+        } else if (position == 6) {
+            builder.showDownload = true;
+        }
+
+        // pos is the tapped thumbnail index within pair.second, the same list handed over as
+        // images.
+        builder.position = pos;
+        builder.images = (List) pair.second;
+        // The view's parent must be the thumbnail RecyclerView, or this cast fails.
+        loader.setRequest(builder.build((RecyclerView) view.getParent()));
+        loader.show();
+    }
+}
