@@ -1,10 +1,7 @@
 package app.ads
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
-import android.util.AttributeSet
-import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,8 +33,6 @@ import com.melnelia.belralor.ui.settings.SettingsFragment
 import com.melnelia.belralor.ui.toollist.ToolListFragment
 import com.melnelia.belralor.utils.RRateUtil
 import com.melnelia.belralor.view.indicator.NumberIndicator
-import com.melnelia.belralor.view.video.ExoVideoView
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.passage.ConfigHolder
 import app.pay.DebugState
 import app.pay.ExceptionReporter
@@ -50,31 +45,13 @@ import app.viewer.PageChangeListener
 import app.ads2.BannerAdController
 import app.ads2.SplashAdController
 import app.bridge.DownloadBridge
-import app.codec.EncodeOptions
 import app.compat.ContextHelper
-import app.concurrent.TaskScheduler
-import app.crypto.RandomSource
 import app.dialogs.DialogController
-import app.fragments.FragmentListener
-import app.inflate.PrefixLayoutInflater
-import app.listing.OnItemClickListener
-import app.media.BitmapHolder
-import app.media.MediaPagerAdapter
-import app.packet.PacketHeader
+import app.listener.OnItemClickListener
 import app.page.ItemState
-import app.playback.PlaybackEvent
-import app.playback.PlaybackInfo
-import app.playback.PlaybackListener
-import app.sizing.SizeProvider
-import io.github.inflationx.viewpump.FallbackViewCreator
-import okhttp3.internal.connection.n_2
 import org.json.JSONArray
-import java.io.UnsupportedEncodingException
-import java.security.SecureRandom
 import java.util.ArrayList
-import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
 
 /**
  * Callback handler whose behavior is selected by [kind].
@@ -82,7 +59,7 @@ import java.util.concurrent.TimeUnit
 class AdCallbackHandler(
     @JvmField val kind: Int,
     @JvmField var target: Any? // meaning depends on kind
-) : TTAppDownloadListener, FragmentListener, FallbackViewCreator, OnItemClickListener, SizeProvider, ViewClickCallback, GMBannerAdLoadCallback, GMSplashAdLoadCallback, PlaybackListener, PageChangeListener {
+) : TTAppDownloadListener, OnItemClickListener, ViewClickCallback, GMBannerAdLoadCallback, GMSplashAdLoadCallback, PageChangeListener {
 
     // Convenience constructors
     @Suppress("UNCHECKED_CAST")
@@ -102,42 +79,14 @@ class AdCallbackHandler(
             }
         }
     }
-    constructor(target: PrefixLayoutInflater) : this(2, target)
-    constructor(target: LayoutInflater.Factory2) : this(3, target)
     /**
      * The flag is not used, and the target starts as null.
      */
     constructor(kind: Int, flag: Boolean) : this(kind, null)
     /**
-     * Kind 20 gets a map, 22 a CopyOnWriteArrayList, 9 an n_2 on the shared scheduler, and any
-     * other kind an ArrayList.
+     * Kind 20 gets a map, 22 a CopyOnWriteArrayList, and any other kind an ArrayList.
      */
     constructor(kind: Int) : this(kind, defaultTarget(kind))
-
-    // State 2 attaches the item's container once, state 3 notifies the callback
-    override fun onPlayerStateChanged(playWhenReady: Int) {
-        val video = target as ExoVideoView
-        if (2 == playWhenReady) {
-            if (video.stateListener != null) {
-                val bitmapHolder = video.stateListener as BitmapHolder
-                if (!bitmapHolder.shown) {
-                    bitmapHolder.shown = true
-                    val containers: SparseArray<*> = (bitmapHolder.owner.adapter as MediaPagerAdapter).viewHolder.containers
-                    val activity = containers.get(bitmapHolder.position) as FrameLayout?
-                    bitmapHolder.callback.attachContainer(bitmapHolder.position, activity)
-                }
-            }
-        } else if (3 == playWhenReady) {
-            if (video.stateListener != null) {
-                val bitmapHolder = video.stateListener as BitmapHolder
-                bitmapHolder.callback.onStateReady(bitmapHolder.position)
-            }
-        }
-    }
-
-    override fun onAdEvent(p0: PlaybackEvent?) {}
-
-    override fun onAdClosed() {}
 
     /**
      * Hides the indicator (GONE). Nothing happens if no indicator has been bound.
@@ -163,23 +112,6 @@ class AdCallbackHandler(
         }
     }
 
-    override fun getFabX(): Int {
-        return (target as ExtendedFloatingActionButton).x
-    }
-
-    override fun onAdClicked() {}
-
-    override fun getCollapsedWidth(): Int {
-        val fab = target as ExtendedFloatingActionButton
-        // Example: measured width 200, collapsed padding 16, w 40, x 10 gives 200 - 32 + 40 + 10 =
-        // 218.
-        return fab.measuredWidth - 2 * fab.collapsedPadding + fab.w + fab.x
-    }
-
-    override fun createLayoutParams(): ViewGroup.LayoutParams {
-        return ViewGroup.LayoutParams(-2, -2)
-    }
-
     override fun attachPager(viewPager2: ViewPager?) {
         val indicator = target as NumberIndicator?
         if (indicator != null) {
@@ -187,14 +119,6 @@ class AdCallbackHandler(
             indicator.visibility = 0
             (target as NumberIndicator).setViewPager(viewPager2)
         }
-    }
-
-    override fun getExpandedWidth(): Int {
-        return (target as ExtendedFloatingActionButton).w
-    }
-
-    override fun getHeight(): Int {
-        return (target as ExtendedFloatingActionButton).measuredHeight
     }
 
     override fun onDownloadPaused(p0: Long, p1: Long, p2: String?, p3: String?) {
@@ -237,7 +161,7 @@ class AdCallbackHandler(
                     val controller = DialogController(20, false)
                     val dialog: Dialog = ThemedDialog(context, 2131886378)
                     controller.dialog = dialog
-                    val view = (ContextHelper.getService(context, "layout_inflater") as LayoutInflater).inflate(2131492962, null, false)
+                    val view = (ContextHelper.getSystemService(context, "layout_inflater") as LayoutInflater).inflate(2131492962, null, false)
                     dialog.addContentView(view, ViewGroup.LayoutParams(-1, -2))
                     val titleView: TextView? = view.findViewById(2131298745)
                     val messageView: TextView? = view.findViewById(2131298739)
@@ -363,14 +287,12 @@ class AdCallbackHandler(
         }
     }
 
-    override fun onAdBidResult(p0: PlaybackInfo?) {}
-
     override fun onViewClicked(p0: View?) {
         // A null view throws. Listener index 0 handles the pay button and 1 handles close.
         val root = p0!!
 
-        val wxView = root.findViewById<TextView>(R.id.tools_payvip_wx)
-        val closeView = root.findViewById<ImageView>(R.id.tools_payvip_close)
+        val wxView: TextView = root.findViewById(R.id.tools_payvip_wx)
+        val closeView: ImageView = root.findViewById(R.id.tools_payvip_close)
         wxView.setOnClickListener(MonthPayDialogClickListener(this, 0))
         closeView.setOnClickListener(MonthPayDialogClickListener(this, 1))
     }
@@ -390,8 +312,6 @@ class AdCallbackHandler(
         }
     }
 
-    override fun onAdComplete() {}
-
     /**
      * Replaces the target with a new indicator, which attachPager, detachPager and onPageChanged
      * then use. It is centred at the top (Gravity.TOP or CENTER_HORIZONTAL) with a 30-pixel top
@@ -407,8 +327,6 @@ class AdCallbackHandler(
         numberIndicator.layoutParams = layoutParams
         frameLayout.addView(this.target as NumberIndicator)
     }
-
-    override fun onAdDismissed() {}
 
     /**
      * Removes the indicator from its parent but keeps it as the target, so a later attachPager can
@@ -481,8 +399,6 @@ class AdCallbackHandler(
         ad.jumpToMain()
     }
 
-    override fun onAdResumed() {}
-
     override fun toString(): String {
         var result = super.toString()
         when (kind) {
@@ -492,10 +408,6 @@ class AdCallbackHandler(
         }
         return result
     }
-
-    override fun onAdPaused() {}
-
-    override fun onAdSkipped() {}
 
     override fun onInstalled(p0: String?, p1: String?) {
         when (kind) {
@@ -525,7 +437,8 @@ class AdCallbackHandler(
             }
             splashAd.ad?.adLoadInfoList?.toString()
         }
-        ad.splashAd.ad.showAd(ad.activity)
+        // The ad shows in the splash container, as on the CSJ path.
+        ad.splashAd.ad.showAd(ad.container)
         ad.logEvent("ad_splash_load_gro")
     }
 
@@ -544,97 +457,13 @@ class AdCallbackHandler(
         }
     }
 
-    // Creates the view by trying each class prefix, or delegates to the wrapped factory
-    override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet?): View? {
-        // Kind 2 tries each class prefix in order and returns the first view created. Only
-        // ClassNotFoundException moves on to the next prefix; other exceptions propagate.
-        return when (kind) {
-            2 -> {
-                val inflater = target as PrefixLayoutInflater
-                for (prefix in PrefixLayoutInflater.classPrefixes) {
-                    try {
-                        val created = inflater.createView(name, prefix, attrs)
-                        if (created != null) return created
-                    } catch (ex: ClassNotFoundException) {
-                        // try next prefix
-                    }
-                }
-                // Reached only when no prefix produced a view.
-                PrefixLayoutInflater.superOnCreateView(inflater, name, attrs)
-            }
-            else -> {
-                val factory = target as LayoutInflater.Factory2
-                factory.onCreateView(parent, name, context, attrs)
-            }
-        }
-    }
-
     companion object {
         private fun defaultTarget(kind: Int): Any? {
             return when (kind) {
                 20 -> LinkedHashMap<String, String>()
                 22 -> CopyOnWriteArrayList<Any>()
-                9 -> n_2(TaskScheduler.instance, TimeUnit.MINUTES)
                 else -> ArrayList<Any>()
             }
-        }
-
-        @JvmStatic
-        @Throws(UnsupportedEncodingException::class)
-        fun buildMessage(tag: String, value: Long, header: PacketHeader, shortValue: Short, options: EncodeOptions): AdCallbackHandler {
-            val secureRandom: SecureRandom = RandomSource.secureRandom
-            // Only the low byte of each of the first two characters is kept, and a tag shorter
-            // than two characters throws.
-            val tagBytes = byteArrayOf((tag[0].code and 0xff).toByte(), (tag[1].code and 0xff).toByte())
-            // Little-endian: value 0x0102 gives bytes 02 01 00 00 00 00 00 00.
-            val valueBytes = byteArrayOf(
-                value.toInt().toByte(), (value shr 8).toInt().toByte(), (value shr 16).toInt().toByte(), (value shr 24).toInt().toByte(),
-                (value shr 32).toInt().toByte(), (value shr 40).toInt().toByte(), (value shr 48).toInt().toByte(), (value shr 56).toInt().toByte()
-            )
-            val randomPrefix = ByteArray(2)
-            RandomSource.getRandom().nextBytes(randomPrefix)
-            // Must run before kind, flag and body are read, since those are taken from the header
-            // afterwards.
-            header.prepare()
-            val kindBytes = byteArrayOf(header.kind)
-            val flagBytes = byteArrayOf(header.flag)
-            // Copied so later changes to the header body do not alter the built message.
-            val bodyBytes = header.body.clone()
-            val shortBytes = byteArrayOf(shortValue.toByte(), (shortValue.toInt() shr 8).toByte())
-            val randomMiddle = ByteArray(2)
-            RandomSource.getRandom().nextBytes(randomMiddle)
-            val extraBytes = ByteArray(0).clone()
-            val randomSuffix = ByteArray(4)
-            RandomSource.getRandom().nextBytes(randomSuffix)
-            // Layout of the returned bytes, in order: version byte 1, two tag bytes, eight value
-            // bytes little-endian, two random bytes, header kind, header flag, header body, two
-            // short bytes little-endian, two random bytes, a zero byte, no extra bytes, four
-            // random bytes. Total is 24 plus the body length, so a 10-byte body gives 34 bytes.
-            val parts = arrayOf(
-                byteArrayOf(1), tagBytes, valueBytes, randomPrefix, kindBytes, flagBytes,
-                bodyBytes, shortBytes, randomMiddle, byteArrayOf(0), extraBytes, randomSuffix
-            )
-            // Joins the parts in order into one array
-            var totalLength = 0
-            for (i in 0 until 12) {
-                totalLength += parts[i].size
-            }
-            var result: ByteArray? = null
-            var offset = 0
-            // The first part is copied into a buffer already sized to the total, and every later
-            // part is appended at the running offset.
-            for (i in 0 until 12) {
-                val part = parts[i]
-                if (result == null) {
-                    result = Arrays.copyOf(part, totalLength)
-                    offset = part.size
-                } else {
-                    System.arraycopy(part, 0, result, offset, part.size)
-                    offset += part.size
-                }
-            }
-            // Kind 17 carries the joined byte array as its target.
-            return AdCallbackHandler(17, result)
         }
     }
 

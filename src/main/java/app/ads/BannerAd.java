@@ -37,6 +37,11 @@ public abstract class BannerAd  {
      */
     public BannerAd(int i) {}
 
+    /** The activity the banner shows on. */
+    public Activity getContext() {
+        return activity;
+    }
+
     /** 记录广告相关事件和数据 */
     public void logEvent(String eventName) {
         Analytics.onEvent(activity, eventName);

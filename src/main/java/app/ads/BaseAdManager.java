@@ -12,6 +12,8 @@ import com.melnelia.belralor.data.CommonConfigManager;
  */
 public abstract class BaseAdManager{
     public String codeId = "";
+    /** Unit id of the GroMore request (SplashAdController). */
+    public String unitId = "";
     public Activity activity;
     public FrameLayout container;
 
@@ -52,6 +54,11 @@ public abstract class BaseAdManager{
         }
 
         return true;
+    }
+
+    /** The activity the ad shows on. */
+    public Activity getContext() {
+        return activity;
     }
 
     public void logEvent(String eventName){

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.text.StringUtil;
+import util.StringUtil;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.melnelia.belralor.data.CommonConfigManager;
@@ -60,7 +60,7 @@ public final class FullScreenLoadListener implements TTAdNative.FullScreenVideoA
         interstitialManager.fullScreenAd.setFullScreenVideoAdInteractionListener(
                 new FullScreenInteractionListener(FullScreenLoadListener.this));
         ad.setDownloadListener(
-                new SoloClickListener(0, FullScreenLoadListener.this));
+                new AdCallbackHandler(0, FullScreenLoadListener.this));
 
         TTFullScreenVideoAd fullScreenAd = interstitialManager.fullScreenAd;
         if (fullScreenAd != null) {

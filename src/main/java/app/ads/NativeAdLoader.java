@@ -131,7 +131,7 @@ public final class NativeAdLoader extends BannerAd {
             }
             // The cached slot keeps the code id and width from the first call. Later values of
             // unitId do not reach it.
-            this.adNative.loadNativeExpressAd(this.adSlot, new NativeExpressLoadListener(this));
+            this.adNative.loadNativeExpressAd(this.adSlot, new NativeLoadListener(this));
         }
 
         return true;

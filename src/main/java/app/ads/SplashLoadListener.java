@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.text.StringUtil;
+import util.StringUtil;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -31,8 +31,9 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
         if (splashAdManager.reduced) {
             throw null;
         }
+        // Close or skip leaves the splash for main.
+        ad.setSplashAdListener(listener = (splashAd, closeType) -> splashAdManager.goMain());
         ad.showSplashView(SplashAdManager.splashContainer);
-        throw null;
     }
 
     @Override

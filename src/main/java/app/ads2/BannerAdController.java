@@ -20,9 +20,9 @@ import java.util.Map;
 import app.adrequest.BannerRequest;
 import app.adrequest.BannerRequestBinder;
 import app.ads.BannerAd;
-import app.ads.SoloClickListener;
+import app.ads.AdCallbackHandler;
 import app.passage.ConfigHolder;
-import app.strings.StringUtil;
+import util.StringUtil;
 import app.ui.action.ItemClickListener;
 
 /**
@@ -72,7 +72,7 @@ public final class BannerAdController extends BannerAd {
         var request = new BannerRequest();
         request.binder = new BannerRequestBinder(request);
         request.activity = this.activity;
-        request.click = new SoloClickListener(14, this);
+        request.click = new AdCallbackHandler(14, this);
         request.listener = this.adListener;
         request.dismiss = this.dismissListener;
 
@@ -133,11 +133,7 @@ public final class BannerAdController extends BannerAd {
             } else {
                 StringBuffer buffer = new StringBuffer();
                 for (String key : permissions.keySet()) {
-                    buffer.append(
-                            StringUtil.concat(key, " : ")
-                                    .append(permissions.get(key))
-                                    .append(" \n")
-                                    .toString());
+                    buffer.append(StringUtil.concat(key, " : ", permissions.get(key), " \n"));
                 }
                 permissionsText = buffer.toString();
             }

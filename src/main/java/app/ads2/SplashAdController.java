@@ -9,7 +9,7 @@ import com.melnelia.belralor.data.CommonConfigManager;
 
 import app.adrequest.SplashAdRequest;
 import app.ads.BaseAdManager;
-import app.ads.SoloClickListener;
+import app.ads.AdCallbackHandler;
 import app.passage.ConfigHolder;
 
 /**
@@ -35,7 +35,7 @@ public final class SplashAdController extends BaseAdManager {
         var request = new SplashAdRequest();
         request.activity = this.activity;
         request.showSkip = true;
-        request.click = new SoloClickListener(15, this);
+        request.click = new AdCallbackHandler(15, this);
         request.callback = this.splashCallback;
 
         this.splashAd = request;

@@ -1,59 +1,26 @@
 package app.config
 
-import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Handler
+import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import app.passage.ConfigHolder
-import cache.CacheDataSink
-import cache.CacheDataSource
-import cache.SimpleCache
-import clock.StandaloneClock
-import com.baidu.mobstat.g2_2
-import com.baidu.mobstat.n_2
 import com.melnelia.belralor.data.CommonConfigManager
 import com.umeng.analytics.MobclickAgent
-import datasource.DataSource
-import datasource.DataSourceFactory
-import dispatch.HttpUtil
-import dispatch.NamedThreadFactory
-import lease.Lease
-import lease.LeaseManager
-import okhttp3.internal.connection.g_2
 import pension.PensionRecord
 import pension.UserConfig
-import player.BaseRenderer
-import player.PlaybackParams
-import player.PlayerInternal
-import route.RouteSpec
-import sink.CacheSinkFactory
-import swipe.ShadowView
-import swipe.SwipeBackLayout
-import timing.PlaybackClock
-import util.StringUtils
-import java.io.InterruptedIOException
-import java.util.ArrayDeque
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Vector
-import java.util.WeakHashMap
-import java.util.concurrent.Executor
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.RejectedExecutionException
-import java.util.concurrent.SynchronousQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 
 /**
  * Each constructor gives the four untyped fields a different role: shared preferences, the pension
- * calculator, the call dispatcher, or a clock, cache or view helper. Every method casts the fields
- * to the types its role expects, so calling it on an instance built for another role throws
+ * calculator (mode 9), or a dialog holder (no-argument: host = dialog, context/storage = the two
+ * button listeners, clickListener = the close listener). Every method casts the fields to the
+ * types its role expects, so calling it on an instance built for another role throws
  * ClassCastException.
  */
-class PensionCalcManager : PlaybackClock, DataSourceFactory {
+class PensionCalcManager {
 
     @JvmField
     var storage: Any? = null
@@ -66,6 +33,9 @@ class PensionCalcManager : PlaybackClock, DataSourceFactory {
 
     @JvmField
     var context: Any? = null
+
+    @JvmField
+    var clickListener: Any? = null
 
     /**
      * Preferences mode: host is the Context and context is the preferences file name. Mode 0 is
@@ -84,9 +54,7 @@ class PensionCalcManager : PlaybackClock, DataSourceFactory {
 
     constructor(i2: Int) {
         // Mode 9 builds the calculator: context is the detail row list, storage the payout-month
-        // table and state the UserConfig. Any other value builds the dispatcher: storage holds
-        // ready calls, state running calls and host a third deque that only counts toward the
-        // running total.
+        // table and state the UserConfig.
         when (i2) {
             9 -> {
                 this.context = Vector<Any>()
@@ -128,151 +96,10 @@ class PensionCalcManager : PlaybackClock, DataSourceFactory {
                 userConfig.reset()
                 this.state = userConfig
             }
-            else -> {
-                this.storage = ArrayDeque<g_2>()
-                this.state = ArrayDeque<g_2>()
-                this.host = ArrayDeque<Any>()
-            }
         }
     }
 
     constructor()
-
-    companion object {
-        @JvmStatic
-        fun findContentView(manager: PensionCalcManager): View? {
-            // The content view follows the optional views at the front of the container, so its
-            // index is 0, 1 or 2 depending on which of those are present.
-            val layout = manager.host as SwipeBackLayout
-            val helper = layout.helper
-            val i1 = if (helper.storage as View? != null) 1 else 0
-            val i2 = if (helper.state as ShadowView? != null) i1 + 1 else i1
-            return layout.container.getChildAt(i2)
-        }
-
-        @JvmStatic
-        fun returnViewToActivity(manager: PensionCalcManager) {
-            // The view is detached from the swipe container and reset to x = 0. It is put back
-            // into the activity's decor view only while the activity is not finishing. The
-            // activity reference is cleared only in that case.
-            val view = manager.storage as View?
-            if (view != null) {
-                val container: ViewGroup = (manager.host as SwipeBackLayout).container
-                view.setX(0.0f)
-                container.removeView(view)
-                manager.storage = null
-                val activity = manager.context as Activity?
-                if (activity != null && !activity.isFinishing) {
-                    SwipeBackLayout.getDecorView((manager.context as Activity).window).addView(view)
-                    manager.context = null
-                }
-            }
-        }
-    }
-
-    /**
-     * Calls are chosen under the lock but started outside it. Starting outside the lock matters
-     * because a rejected call's release re-enters removeFinishedCall and then this method.
-     */
-    fun promoteReadyCalls() {
-        val list: MutableList<g_2> = mutableListOf()
-        synchronized(this) {
-            // Move ready calls to the running queue within the concurrency limits
-            val iterator = (this.storage as ArrayDeque<*>).iterator()
-            while (iterator.hasNext()) {
-                val call = iterator.next() as g_2
-                // At most 64 calls run at once. A call whose counter is already 5 or more is
-                // skipped and left in the ready queue, and the scan moves on to later calls.
-                if ((this.state as ArrayDeque<*>).size >= 64) {
-                    break
-                } else if (call.a.get() >= 5) {
-                    continue
-                } else {
-                    iterator.remove()
-                    call.a.incrementAndGet()
-                    list.add(call)
-                    (this.state as ArrayDeque<g_2>).add(call)
-                }
-            }
-            getRunningCallCount()
-        }
-        val size = list.size
-        var i2 = 0
-        while (i2 < size) {
-            val call2 = list[i2]
-            i2++
-            val executor: Executor = getExecutor()
-            val connection = call2.c
-            try {
-                try {
-                    executor.execute(call2)
-                    continue
-                } catch (e10: RejectedExecutionException) {
-                    val e11 = InterruptedIOException("executor rejected")
-                    e11.initCause(e10)
-                    connection.i(e11)
-                    call2.b.onFailure(connection, e11)
-                }
-            } catch (e12: Throwable) {
-                // The call is released on every failure path, so a throwing callback cannot leave
-                // it counted as running.
-                connection.p.a.releaseCall(call2)
-                throw e12
-            }
-            connection.p.a.releaseCall(call2)
-        }
-    }
-
-    /**
-     * Removes the shadow view from the host window's decor view. The null state afterwards lets
-     * showFloatView create a new one.
-     */
-    @Synchronized
-    fun removeFloatView() {
-        if (this.state as ShadowView? == null) {
-            return
-        }
-        SwipeBackLayout.getDecorView((this.host as SwipeBackLayout).hostWindow).removeView(this.state as ShadowView)
-        this.state = null
-    }
-
-    @Synchronized
-    fun getRunningCallCount(): Int {
-        // The total counts the running queue plus the extra deque held in host.
-        return (this.state as ArrayDeque<*>).size + (this.host as ArrayDeque<*>).size
-    }
-
-    override fun getCurrentResult(): PlaybackParams? {
-        // Uses the attached clock when there is one and otherwise the standalone clock's
-        // parameters.
-        val clock = this.host as PlaybackClock?
-        return if (clock != null) clock.getCurrentResult() else (this.context as StandaloneClock).playbackParams as PlaybackParams?
-    }
-
-    /**
-     * The outer clock may adjust the parameters. The standalone clock receives the adjusted value,
-     * which is also posted to the player's handler as message 17.
-     */
-    override fun applyResult(a0Var: PlaybackParams?): PlaybackParams? {
-        var a0Var2 = a0Var
-        val clock = this.host as PlaybackClock?
-        if (clock != null) {
-            a0Var2 = clock.applyResult(a0Var2)
-        }
-        (this.context as StandaloneClock).applyResult(a0Var2)
-        ((this.storage as PlayerInternal).handlerWrapper.handler as Handler).obtainMessage(17, a0Var2).sendToTarget()
-        return a0Var2
-    }
-
-    override fun getTimestamp(): Long {
-        // The external clock is trusted only while its renderer is usable; otherwise time comes
-        // from the standalone clock.
-        return if (isConnectionUsable()) {
-            (this.host as PlaybackClock).getTimestamp()
-        } else {
-            (this.context as StandaloneClock).getTimestamp()
-        }
-    }
 
     /**
      * Must run before computeSupplement and computeAccountSchedule, which read remainingYears,
@@ -560,15 +387,6 @@ class PensionCalcManager : PlaybackClock, DataSourceFactory {
         ).toString()
         config.shareDetail = "【养老金计算器】" + config.shareDetail +
             "(下载【养老金计算器】,还可以帮您估算退休养老金。各大应用市场输入【养老金计算器】即可下载。 https://share.example/app )"
-    }
-
-    override fun buildSnapshot(): DataSource {
-        val a2: DataSource = (this.storage as DataSourceFactory).buildSnapshot()
-        val a3: DataSource = (this.state as DataSourceFactory).buildSnapshot()
-        val sinkFactory = this.host as CacheSinkFactory?
-        val d3: CacheDataSink? = if (sinkFactory == null) null else CacheDataSink(sinkFactory.cache as SimpleCache)
-        val d4 = this.context as SimpleCache
-        return CacheDataSource(d4, a2, a3, d3)
     }
 
     fun computeSupplement() {
@@ -1028,7 +846,7 @@ class PensionCalcManager : PlaybackClock, DataSourceFactory {
         val prefs = this.storage as SharedPreferences?
         if (prefs != null) {
             val str2 = prefs.getString(key, "")
-            if (!StringUtils.isEmpty(str2)) {
+            if (!TextUtils.isEmpty(str2)) {
                 return str2
             }
         }
@@ -1064,43 +882,10 @@ class PensionCalcManager : PlaybackClock, DataSourceFactory {
         }
     }
 
-    fun clearAccessibilityDelegates() {
-        // Restores each view's stored accessibility delegate, then forgets all entries.
-        val weakHashMap = this.host as WeakHashMap<*, *>? ?: return
-        for (entry in weakHashMap.entries) {
-            (entry.key as View).setAccessibilityDelegate((entry.value as g2_2).a)
-        }
-        weakHashMap.clear()
-    }
-
-    /**
-     * The shadow is 50 px wide and full height (-1 is MATCH_PARENT). It sits at x = -50 and is
-     * inserted at child index 1.
-     */
-    @Synchronized
-    fun showFloatView() {
-        if (this.state as ShadowView? == null) {
-            val view = ShadowView((this.host as SwipeBackLayout).getContext(), 1)
-            this.state = view
-            view.setX(-50.0f)
-        }
-        val b2 =
-            FrameLayout.LayoutParams(50, -1)
-        val layout = (this.host as SwipeBackLayout).container
-        if ((this.state as ShadowView).getParent() == null) {
-            layout.addView(this.state as ShadowView, 1, b2)
-        } else {
-            // An already attached shadow is removed and recreated. removeFloatView nulls the
-            // state, so the second call adds a new view and does not recurse again.
-            removeFloatView()
-            showFloatView()
-        }
-    }
-
     fun removePref(sKey: String?) {
         // Empty keys and the key "t" are ignored. The editor is created on first use, and removals
         // take effect only on commitEdits.
-        if (StringUtils.isEmpty(sKey) || sKey == "t") {
+        if (TextUtils.isEmpty(sKey) || sKey == "t") {
             return
         }
         if (this.state as SharedPreferences.Editor? == null && this.storage as SharedPreferences? != null) {
@@ -1110,67 +895,5 @@ class PensionCalcManager : PlaybackClock, DataSourceFactory {
         if (editor != null) {
             editor.remove(sKey)
         }
-    }
-
-    /**
-     * Resets the standalone clock to the external clock's time. Parameters are applied and posted
-     * as message 17 only when they differ.
-     */
-    fun syncTimestamp() {
-        val timestamp = (this.host as PlaybackClock).getTimestamp()
-        val f0Var = this.context as StandaloneClock
-        f0Var.resetTimestamp(timestamp)
-        val currentResult = (this.host as PlaybackClock).getCurrentResult()
-        if (currentResult != (f0Var.playbackParams as PlaybackParams?)) {
-            f0Var.applyResult(currentResult)
-            ((this.storage as PlayerInternal).handlerWrapper.handler as Handler).obtainMessage(17, currentResult).sendToTarget()
-        }
-    }
-
-    @Synchronized
-    fun getExecutor(): ExecutorService {
-        // Created lazily with no core threads, no thread limit and a SynchronousQueue, so each
-        // task is handed straight to a thread. Idle threads end after 60 seconds.
-        if (this.context as ExecutorService? == null) {
-            val timeUnit = TimeUnit.SECONDS
-            val queue = SynchronousQueue<Runnable>()
-            val string = "${HttpUtil.clientName} Dispatcher"
-            this.context = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, timeUnit, queue, NamedThreadFactory(string, false))
-        }
-        return this.context as ExecutorService
-    }
-
-    fun removeFinishedCall(deque: ArrayDeque<*>, obj: Any?) {
-        synchronized(this) {
-            // A call missing from the deque throws AssertionError instead of being ignored.
-            if (!deque.remove(obj)) {
-                throw AssertionError("Call wasn't in-flight!")
-            }
-        }
-        promoteReadyCalls()
-    }
-
-    fun releaseCall(call: g_2) {
-        // The call's counter drops before removal, so the promotion that follows can admit calls
-        // that were held back by it.
-        call.a.decrementAndGet()
-        removeFinishedCall(this.state as ArrayDeque<*>, call)
-    }
-
-    fun acquireConnection(
-        j2: Long,
-        timeUnit: TimeUnit?
-    ): Lease {
-        return (this.host as LeaseManager).obtain(
-            this.storage as RouteSpec?, this.state, j2, timeUnit,
-            this.context as n_2?
-        )
-    }
-
-    fun isConnectionUsable(): Boolean {
-        // The renderer is usable if it exists, has not ended, and is either ready or still has
-        // stream data to read.
-        val baseRenderer = this.state as BaseRenderer?
-        return baseRenderer != null && !baseRenderer.isEnded() && (baseRenderer.isReady() || !baseRenderer.hasReadStreamToEnd())
     }
 }

@@ -17,44 +17,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 
 import app.misc.KeyListener;
-import app.picker.GridDialogHolder;
-import app.picker.OptionDialogHolder;
 import app.tasks.TaskRunnable;
 
 import com.melnelia.belralor.R;
 
 import request.AuthRequest;
 
-import dialog.DialogClickListener;
-import dialog.DialogDismissListener;
-import dialog.DialogMultiChoiceListener;
-import dialog.DialogSetup;
-
 import choice.ChoiceDialog;
-
-import widget.BaseDialog;
-
-import callbacks.Callback;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import popup.CancelListener;
 import popup.DismissListener;
-import popup.ShowListener;
 import popup.UiUtils;
 
-import holder.ViewFactory;
-import holder.ViewHolder;
-
-import messages.MessageHolder;
-
-import fragments.PopupFragment;
-
-import ad.AdInfo;
+import adparams.AdInfo;
 
 import util.AdUtils;
 import util.ErrorReporter;
@@ -63,7 +42,7 @@ import util.ErrorReporter;
  * Holds the options for one popup and builds it according to `type`. Either `dialog` or
  * `alertDialog` ends up as the window that gets configured and shown.
  */
-public final class PopupDialog extends DialogSetup {
+public final class PopupDialog {
     public Context context;
     public int type;
     public CharSequence message;
@@ -77,7 +56,6 @@ public final class PopupDialog extends DialogSetup {
     public boolean fullScreen;
     public volatile AlertDialog alertDialog;
 
-    public ViewHolder contentView;
     public float dimValue;
     public final String positiveText;
     public final String negativeText;
@@ -85,17 +63,13 @@ public final class PopupDialog extends DialogSetup {
     public List items;
     public AdInfo helper;
     public boolean cancelable;
-    public ViewFactory model;
     public UiUtils receiver;
     public volatile Dialog dialog;
     public boolean canceledOnTouchOutside;
     public boolean fragmentMode;
-    public PopupFragment fragment;
     public boolean hasCustomView;
     public boolean useDefaultBackground;
-    public DialogConfig listener;
     public List selectedItems;
-    public Callback callback;
 
     public PopupDialog() {
         // 17 is Gravity.CENTER, so dialogs are centred unless the caller changes it.
@@ -111,9 +85,8 @@ public final class PopupDialog extends DialogSetup {
     }
 
     /**
-     * Builds the window for `type`, applies the shared window settings, then either posts the show
-     * to the main thread or hosts the dialog in a fragment. Returns the dialog only on the posted
-     * path, and null when it is already showing or a fragment hosts it.
+     * Builds the window for `type`, applies the shared window settings, then posts the show to the
+     * main thread. Returns the dialog, or null when it is already showing.
      */
     public final Dialog createDialog() {
         AdUtils.initDialog(this);
@@ -127,103 +100,6 @@ public final class PopupDialog extends DialogSetup {
                 View view = View.inflate(context, R.layout.dialog_progress, null);
                 ((TextView) view.findViewById(R.id.id_tv_loadingmsg)).setText(message);
                 dialog.setContentView(view);
-                break;
-            case 2:
-            case 16:
-                // AlertDialog needs an Activity context here; any other context falls back to the
-                // panel dialog.
-                if (context instanceof Activity) {
-                    AdUtils.initDialog(this);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    if (type == 16) {
-                        MessageHolder holder = new MessageHolder(context);
-                        contentView = holder;
-                        hasCustomView = true;
-                        holder.populate(context, this);
-                        builder.setView(contentView.view);
-                    } else {
-                        builder.setMessage(message);
-                    }
-                    builder.setTitle(null).setPositiveButton(positiveText, null).setNegativeButton(negativeText, new DialogClickListener(this, 2))
-                            .setNeutralButton(null, new DialogClickListener(this, 1));
-
-                    AlertDialog created = builder.create();
-                    created.setOnCancelListener(new CancelListener(1, this));
-                    created.setOnDismissListener(new DialogDismissListener(this));
-                    alertDialog = created;
-                } else {
-                    DialogSetup.setUpPanelDialog(this);
-                }
-                break;
-            case 3:
-                if (context instanceof Activity) {
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
-                    builder2.setTitle(null).setPositiveButton(positiveText, new DialogClickListener(this, 5)).setNegativeButton(negativeText, new DialogClickListener(this, 4)).setSingleChoiceItems((CharSequence[]) null, 0, new DialogClickListener(this, 3));
-                    alertDialog = builder2.create();
-                } else {
-                    DialogSetup.setUpPanelDialog(this);
-                }
-                break;
-            case 4:
-                if (context instanceof Activity) {
-                    AlertDialog.Builder builder3 = new AlertDialog.Builder(context);
-                    builder3.setTitle(null).setCancelable(true).setPositiveButton(positiveText, new DialogClickListener(this, 0)).setNegativeButton(negativeText, new DialogClickListener(this, 6)).setMultiChoiceItems(null, null, new DialogMultiChoiceListener());
-                    alertDialog = builder3.create();
-                } else {
-                    DialogSetup.setUpPanelDialog(this);
-                }
-                break;
-            case 5:
-                AdUtils.prepareDialog(this);
-                // Types 5 and 6 differ only in fullScreen. Title and content are emptied before
-                // the content dialog is set up.
-                fullScreen = false;
-                title = "";
-                content = "";
-                DialogSetup.setUpContentDialog(this);
-                break;
-            case 6:
-                AdUtils.prepareDialog(this);
-                fullScreen = true;
-                title = "";
-                content = "";
-                DialogSetup.setUpContentDialog(this);
-                break;
-            case 7:
-                AdUtils.prepareDialog(this);
-                OptionDialogHolder holder2 = new OptionDialogHolder(context);
-                contentView = holder2;
-                dialog.setContentView(holder2.view);
-                holder2.populate(context, this);
-                AdUtils.bindViews(holder2.view, holder2.list);
-                Window window = dialog.getWindow();
-                window.setGravity(Gravity.BOTTOM);
-                window.setWindowAnimations(2131886889);
-                break;
-            case 8:
-                AdUtils.prepareDialog(this);
-                GridDialogHolder holder3 = new GridDialogHolder(context);
-                contentView = holder3;
-                dialog.setContentView(holder3.view);
-                holder3.populate(context, this);
-                AdUtils.bindViews(holder3.view, holder3.grid);
-                dialog.getWindow().setGravity(Gravity.CENTER);
-                break;
-            case 9:
-                AdUtils.prepareDialog(this);
-                DialogSetup.setUpContentDialog(this);
-                break;
-            case 10:
-                AdUtils.prepareDialog(this);
-                throw null;
-            case 11:
-                new BaseDialog(context);
-                throw null;
-            case 12:
-                DialogSetup.setUpBasicDialog(this);
-                break;
-            case 13:
-                DialogSetup.setUpBasicDialog(this);
                 break;
             case 14:
                 AdUtils.prepareDialog(this);
@@ -266,10 +142,7 @@ public final class PopupDialog extends DialogSetup {
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         }
-        // A Dialog keeps one show, cancel and dismiss listener each, so these replace any set in
-        // the type branches.
-        dialog2.setOnShowListener(new ShowListener(dialog2, this));
-        dialog2.setOnCancelListener(new CancelListener(0, this));
+        // A Dialog keeps one dismiss listener, so this replaces any set in the type branches.
         dialog2.setOnDismissListener(new DismissListener(dialog2, this));
         int i2 = type;
         // Types 11, 12, 13 and 15 keep their own background. Type 14 is always transparent,
@@ -327,43 +200,23 @@ public final class PopupDialog extends DialogSetup {
             // This runs after the dimBackground step, so a non-Activity dialog always dims at 0.2.
             dialogWindowSec.setDimAmount(0.2f);
         }
-        // Unless a FragmentActivity hosts it, the show is posted to the main thread. The dialog is
-        // returned before it is actually visible.
-        if (!fragmentMode || !(context instanceof FragmentActivity)) {
-            if (dialog != null && !dialog.isShowing()) {
-                Dialog targetDialog = dialog;
-                if (ChoiceDialog.mainHandler == null) {
-                    ChoiceDialog.mainHandler = new Handler(Looper.getMainLooper());
-                }
-                ChoiceDialog.mainHandler.post(new TaskRunnable(11, targetDialog, this));
-                return dialog;
-            } else if (alertDialog != null && !alertDialog.isShowing()) {
-                Dialog targetDialog2 = alertDialog;
-                if (ChoiceDialog.mainHandler == null) {
-                    ChoiceDialog.mainHandler = new Handler(Looper.getMainLooper());
-                }
-                ChoiceDialog.mainHandler.post(new TaskRunnable(11, targetDialog2, this));
-                return alertDialog;
-            } else {
-                return null;
+        // The show is posted to the main thread. The dialog is returned before it is actually
+        // visible.
+        if (dialog != null && !dialog.isShowing()) {
+            Dialog targetDialog = dialog;
+            if (ChoiceDialog.mainHandler == null) {
+                ChoiceDialog.mainHandler = new Handler(Looper.getMainLooper());
             }
-        }
-
-        // Host the dialog's content in a fragment of the activity
-        fragmentMode = true;
-        if (context instanceof FragmentActivity) {
-            FragmentActivity activity = (FragmentActivity) context;
-            PopupFragment fragment = new PopupFragment();
-            Dialog d = this.dialog != null ? this.dialog : this.alertDialog;
-            if (d != null) {
-                fragment.host = this;
-                Window decor2 = d.getWindow();
-                fragment.decorView = decor2.getDecorView();
-                fragment.show(activity.getSupportFragmentManager(), this.toString());
-                this.fragment = fragment;
+            ChoiceDialog.mainHandler.post(new TaskRunnable(11, targetDialog, this));
+            return dialog;
+        } else if (alertDialog != null && !alertDialog.isShowing()) {
+            Dialog targetDialog2 = alertDialog;
+            if (ChoiceDialog.mainHandler == null) {
+                ChoiceDialog.mainHandler = new Handler(Looper.getMainLooper());
             }
+            ChoiceDialog.mainHandler.post(new TaskRunnable(11, targetDialog2, this));
+            return alertDialog;
         }
-
         return null;
     }
 

@@ -11,7 +11,7 @@ import com.melnelia.belralor.ui.sb.ShiYejinActivity;
 import com.melnelia.belralor.ui.settings.AddCreditActivity;
 import com.melnelia.belralor.ui.settings.AddMonthPayActivity;
 
-import app.callback.Callback;
+import picker.Callback;
 import app.click.ShengYuClickListener;
 import app.click.SheBaoClickListener;
 import app.click.ShiYeJinClickListener;
@@ -38,7 +38,7 @@ public final class IndexSelectListener extends Callback {
      * ChoiceDialog.host to null so the shared host no longer points at this screen.
      */
     @Override
-    public final void onValueSelected(int indexx) {
+    public final void onItemSelected(int indexx) {
         switch (this.index) {
             // Any index outside 0–23 lands here as the month-pay day pick; this case and cases
             // 21–23 all need an AddMonthPayClickListener.

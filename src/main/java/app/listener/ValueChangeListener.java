@@ -31,7 +31,7 @@ public final class ValueChangeListener extends Callback
     }
 
     @Override
-    public void onValueChanged(int v)
+    public final void onItemSelected(int v)
     {
         switch (index)
         {

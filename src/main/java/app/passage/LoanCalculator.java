@@ -15,9 +15,9 @@ import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.utils.BelraLorUtil;
 import com.melnelia.belralor.utils.RRateUtil;
-import common.AppPaths;
+import util.AppPaths;
 import common.CalcResult;
-import common.KeyboardUtils;
+import util.KeyboardUtils;
 import common.Record;
 import storage.FileStore;
 import text.StringUtil;
@@ -876,7 +876,7 @@ public final class LoanCalculator {
             passage.relatedAdded = true;
             int passageCount = ((Vector) rows).size();
             this.findPassage(name);
-            Vector randomIndices = KeyboardUtils.randomIndices(passageCount, 21);
+            Vector randomIndices = KeyboardUtils.buildIndexList(passageCount, 21);
             int count = 0;
             for (int i = 0; i < randomIndices.size(); i++) {
                 int idx = (Integer) randomIndices.get(i);
@@ -892,7 +892,7 @@ public final class LoanCalculator {
                     if (relatedKey != null && !relatedKey.isEmpty() && !related.key.equalsIgnoreCase(name)) {
                         ListItem item = new ListItem();
                         passage.addItem(item);
-                        item.passage = related;
+                        item.passage = item.info = related;
                         item.text = related.title;
                         item.type = 7;
                         aux.add(related);
@@ -931,9 +931,11 @@ public final class LoanCalculator {
                 Passage passage = new Passage();
                 passage.title = title;
                 passage.key = key;
+                passage.id = key;
                 String column = parts[2];
                 passage.tag = parts[3];
                 passage.description = parts[4];
+                passage.desc = passage.description;
                 passage.author = parts[5];
                 passage.date = parts[6];
                 passage.source = parts[7];

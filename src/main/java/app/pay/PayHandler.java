@@ -25,11 +25,7 @@ import com.melnelia.belralor.data.CommonConfigManager;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
-import java.security.InvalidKeyException;
-import java.security.NoSuchAlgorithmException;
-import java.security.SignatureException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -79,6 +75,16 @@ public final class PayHandler implements ServerMsgListener {
             e.getMessage();
         }
         return true;
+    }
+
+    /** VIP query under the name the ad and menu code use. */
+    public final boolean isDebug() {
+        return isVip();
+    }
+
+    /** Access query under the name the result screens use. */
+    public final boolean isEnabled() {
+        return checkAccess();
     }
 
     public final boolean checkAccess() {
@@ -135,13 +141,7 @@ public final class PayHandler implements ServerMsgListener {
                     AlertDialogHelper helper = AlertDialogHolder.instance;
                     helper.activity = activity;
                     helper.start(new Action(28));
-                } catch (IOException e) {
-                    e.printStackTrace();
-                } catch (NoSuchAlgorithmException e) {
-                    e.printStackTrace();
-                } catch (SignatureException e) {
-                    e.printStackTrace();
-                } catch (InvalidKeyException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -267,9 +267,9 @@ public final class PayHandler implements ServerMsgListener {
         if (expireDateRaw.isEmpty()) {
             long futureTs = System.currentTimeMillis();
             if (this.vipType == 1) {
-                futureTs += -1603579904L;
+                futureTs += 3660L * 86400000;
             } else {
-                futureTs += 1644028928L;
+                futureTs += 367L * 86400000;
             }
             expireDateRaw = new SimpleDateFormat("yyyy-MM-dd").format(new Date(futureTs));
         }

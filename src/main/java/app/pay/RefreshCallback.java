@@ -13,10 +13,10 @@ public final class RefreshCallback extends Callback {
     public final void onComplete(String result, String message) {
         switch (this.mode) {
             case 0:
-                PayHandlerHolder.instance.loadCachedResult();
+                DebugState.instance.loadCachedResult();
                 break;
             default:
-                PayHandlerHolder.instance.loadCachedResult();
+                DebugState.instance.loadCachedResult();
                 break;
         }
     }

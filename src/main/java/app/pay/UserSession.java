@@ -1,15 +1,18 @@
 package app.pay;
 
-import app.net.SocketSession;
 import app.user.UserInfo;
 
+import login.LoginSession;
+
+/** Holds the one user object, under both names the app uses. */
 public abstract class UserSession {
     public static final UserInfo current;
+    public static final LoginSession instance;
 
     static {
-        UserInfo user = new UserInfo();
+        LoginSession user = new LoginSession();
         user.pendingMsg = "";
-        user.socketClient = new SocketSession(13);
+        user.socketClient = new endDate.SocketSession(13);
         user.loggedIn = false;
         user.nickName = "未登录";
         user.uid = "";
@@ -21,6 +24,8 @@ public abstract class UserSession {
         user.province = "";
         user.city = "";
         user.gender = "";
+        user.refresh();
+        instance = user;
         current = user;
     }
 

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 import app.bank.BankList;
-import app.decoration.SpaceItemDecoration;
-import app.image.KeyboardUtils;
-import app.list.BaseItemAdapter;
-import app.list.holder.ItemViewHolder;
+import decoration.SpaceItemDecoration;
+import util.KeyboardUtils;
+import adapter.BaseItemAdapter;
+import viewholder.ItemViewHolder;
 import app.passage.LoanCalculator;
 import app.passage.MonthPayStore;
 import app.text.StringUtil;

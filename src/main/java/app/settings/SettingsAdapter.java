@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.action.ItemClickListener;
-import app.image.KeyboardUtils;
+import util.KeyboardUtils;
 import app.listener.OnItemClickListener;
 import app.passage.ConfigHolder;
 import app.passage.LoanCalculator;

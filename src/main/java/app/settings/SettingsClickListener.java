@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.common.SimpleCallback;
-import app.control.ActivityController;
+import app.controller.ActivityController;
 import app.pay.CommonDefaults;
 import app.pay.DebugState;
 import app.pay.PayHandler;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.action.ItemClickListener;
-import app.image.KeyboardUtils;
+import util.KeyboardUtils;
 import app.listener.OnItemClickListener;
 import app.passage.LoanCalculator;
 import com.melnelia.belralor.R;
@@ -47,8 +47,8 @@ public final class SoftListAdapter extends RecyclerView.Adapter {
         // placeholder and error image. Other values go through drawableUri. A null iconUrl throws
         // here.
         if (str.contains("http")) {
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b.e(this.activity.baseActivity).k(str).i(R.drawable.img_default))
-                    .e(R.drawable.img_default)).t(((SoftViewHolder) viewHolder).iconView);
+            com.bumptech.glide.Glide.with(this.activity.baseActivity).load(str).placeholder(R.drawable.img_default)
+                    .error(R.drawable.img_default).into(((SoftViewHolder) viewHolder).iconView);
         } else {
             KeyboardUtils.loadImage(this.activity.baseActivity, ((SoftViewHolder) viewHolder).iconView, LoanCalculator.drawableUri(this.activity.baseActivity, str), 64);
         }

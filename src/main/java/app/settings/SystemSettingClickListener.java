@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.account.UserAccount;
 import app.callback.ActivityCallback;
-import app.control.ActivityController;
+import app.controller.ActivityController;
 import app.earnings.ui.AlertDialogHelper;
 import app.ui.action.DialogAction;
 import app.listener.OnItemClickListener;

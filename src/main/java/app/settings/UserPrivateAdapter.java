@@ -14,9 +14,8 @@ import com.melnelia.belralor.ui.pagelist.PageDetailActivity;
 import com.melnelia.belralor.ui.settings.UserPrivateActivity;
 
 import adapter.BaseItemAdapter;
-import adapter.ItemListAdapter;
 import decoration.SpaceItemDecoration;
-import holder.ItemViewHolder;
+import viewholder.ItemViewHolder;
 import ui.recommend.ThumbnailAdapter;
 
 import java.util.List;
@@ -71,7 +70,7 @@ public final class UserPrivateAdapter extends BaseItemAdapter {
         }
         // A fresh adapter is built on every bind, with 4 as its last argument. The listener gets
         // this row's position, which picks the loader options.
-        ItemListAdapter adapter = new ThumbnailAdapter(activity, 2131493023, (List) pair.second, 4);
+        BaseItemAdapter adapter = new ThumbnailAdapter(activity, 2131493023, (List) pair.second, 4);
         adapter.setOnItemClickListener(new UserPrivateItemClickListener(this, position, pair));
         recyclerView.setAdapter(adapter);
     }

@@ -10,10 +10,10 @@ import com.melnelia.belralor.ui.settings.UserPrivateActivity;
 import adapter.ItemClickListener;
 import app.ads.AdCallbackHandler;
 import app.openlog.TaggedHolder;
-import control.ActivityController;
-import loader.PageLoader;
-import loader.RequestBuilder;
-import loader.RequestFactory;
+import preview.GlideImageLoader;
+import preview.PageLoader;
+import preview.RequestBuilder;
+import preview.RequestFactory;
 
 import java.util.List;
 
@@ -35,27 +35,26 @@ public final class UserPrivateItemClickListener implements ItemClickListener {
     @Override
     public final void onItemClick(View view, int index) {
         UserPrivateActivity activity = this.outer.activity;
-        int defaultValue = UserPrivateActivity.defaultValue;
-        PageLoader loader = activity.pageLoader;
-        RequestBuilder builder = RequestFactory.newBuilder();
-        builder.tag = new TaggedHolder(1);
-        builder.callback = new AdCallbackHandler(23, false);
-        builder.controller = ActivityController.getInstance(activity.getApplicationContext());
+        PageLoader loader = new PageLoader(activity);
+        RequestBuilder builder = RequestFactory.create();
+        builder.holder = new TaggedHolder(1);
+        builder.handler = new AdCallbackHandler(23, false);
+        builder.controller = GlideImageLoader.from(activity.getApplicationContext());
         int position = this.position;
         // Rows 4, 5 and 6 each switch on one builder option. Every other row keeps the builder's
         // defaults.
         if (position == 4) {
-            builder.showCount = false;
+            builder.showIndicator = false;
         } else if (position == 5) {
-            builder.loop = true;
-        } else if (position == 6) {
             builder.fullScreen = true;
+        } else if (position == 6) {
+            builder.showDownload = true;
         }
-        builder.index = index;
+        builder.position = index;
         // This is the same list the thumbnail adapter shows, so index lines up with the tapped
         // item. The view's parent must be the RecyclerView, or the cast throws.
-        builder.items = (List) this.pair.second;
-        loader.load(builder.build((RecyclerView) view.getParent()));
+        builder.images = (List) this.pair.second;
+        loader.setRequest(builder.build((RecyclerView) view.getParent()));
         loader.show();
     }
 }

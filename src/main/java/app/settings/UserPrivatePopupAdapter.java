@@ -14,9 +14,8 @@ import com.melnelia.belralor.ui.pagelist.PageDetailActivity;
 import com.melnelia.belralor.ui.settings.UserPrivatePopupActivity;
 
 import adapter.BaseItemAdapter;
-import adapter.ItemListAdapter;
 import decoration.SpaceItemDecoration;
-import holder.ItemViewHolder;
+import viewholder.ItemViewHolder;
 import ui.recommend.ThumbnailAdapter;
 
 import java.util.List;
@@ -71,7 +70,7 @@ public final class UserPrivatePopupAdapter extends BaseItemAdapter {
         }
         // A fresh adapter is built on every bind, with 5 as its last argument. The listener gets
         // this row's position, which picks the loader options.
-        ItemListAdapter adapter = new ThumbnailAdapter(activity, 2131493023, (List) pair.second, 5);
+        BaseItemAdapter adapter = new ThumbnailAdapter(activity, 2131493023, (List) pair.second, 5);
         adapter.setOnItemClickListener(new UserPrivatePopupItemClickListener(this, position, pair));
         recyclerView.setAdapter(adapter);
     }

@@ -20,13 +20,12 @@ import app.passage.LoanCalculator;
 import app.passage.Passage;
 
 import adapter.BaseItemAdapter;
-import adapter.ItemListAdapter;
 
 import viewholder.ItemViewHolder;
 
 import decoration.SpaceItemDecoration;
 
-import tool.KeyboardUtils;
+import util.KeyboardUtils;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public final class DetailAdapter extends BaseItemAdapter {
     public DetailAdapter(PageDetailActivity activity) {
         // Each entry from LoanCalculator.toList is a Pair whose second is that row's list of
         // thumbnail image strings.
-        super(activity, R.layout.item_page_detail_th, LoanCalculator.toList(activity.currentPage));
+        super(activity, R.layout.item_page_detail_th, LoanCalculator.toSections(activity.currentPage));
         // One decoration instance is shared by every thumbnail RecyclerView this adapter binds.
         this.decoration = new SpaceItemDecoration(s_2.a(8f), s_2.a(8f));
         this.activity = activity;
@@ -70,7 +69,6 @@ public final class DetailAdapter extends BaseItemAdapter {
         PageDetailActivity.bindTextSlot(holder, item, R.id.desp_tv, 5);
         PageDetailActivity.bindTextSlot(holder, item, R.id.title_tv, 6);
         PageDetailActivity.bindAdSlot(holder, item, pos);
-        PageDetailActivity.bindAdSlot(holder, item, pos);
         LinearLayout linearLayout = holder.getView(R.id.detail_item_info_ly);
         // The info block shows only for type 7 items with info set. Otherwise it is hidden, so a
         // recycled row does not keep stale content.
@@ -83,7 +81,7 @@ public final class DetailAdapter extends BaseItemAdapter {
             String desc = item.info.desc;
             infoDescView.setText(desc);
             ImageView cover = holder.getView(R.id.info_cover_iv);
-            String imagePath = LoanCalculator.resolvePath(this.context, item.info.image);
+            String imagePath = LoanCalculator.drawableUri(this.context, item.info.image);
             KeyboardUtils.loadImage(this.context, cover, imagePath, 6);
             linearLayout.setOnClickListener(new ClickHandler(this, pos, 1));
         } else {
@@ -105,7 +103,7 @@ public final class DetailAdapter extends BaseItemAdapter {
 
         // A fresh adapter is set on every bind, so the click handler always carries this row's pos
         // and pair.
-        ItemListAdapter thumbnailAdapter = new ThumbnailAdapter(activity, R.layout.item_page_detail_th_thumbnail, (List) pair.second, 0);
+        BaseItemAdapter thumbnailAdapter = new ThumbnailAdapter(activity, R.layout.item_page_detail_th_thumbnail, (List) pair.second, 0);
         thumbnailAdapter.setOnItemClickListener(new DetailItemClickListener(this, pos, pair));
         thumbView.setAdapter(thumbnailAdapter);
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnelia.belralor.ui.pagelist.PageDetailActivity;
 
+import preview.GlideImageLoader;
 import preview.PageLoader;
 import preview.RequestBuilder;
 import preview.RequestFactory;
@@ -16,8 +17,6 @@ import app.openlog.TaggedHolder;
 import app.ads.AdCallbackHandler;
 
 import adapter.ItemClickListener;
-
-import activitycontrol.ActivityController;
 
 import java.util.List;
 
@@ -39,11 +38,11 @@ public final class DetailItemClickListener implements ItemClickListener {
     public final void onItemClick(View view, int pos) {
         PageDetailActivity ownerActivity = owner.activity;
 
-        PageLoader loader = ownerActivity.previewLoader;
+        PageLoader loader = new PageLoader(ownerActivity);
         RequestBuilder builder = RequestFactory.create();
         builder.holder = new TaggedHolder(1);
         builder.handler = new AdCallbackHandler(23, false);
-        builder.controller = ActivityController.from(ownerActivity.getApplicationContext());
+        builder.controller = GlideImageLoader.from(ownerActivity.getApplicationContext());
 
         // position is the parent row index, not the tapped thumbnail. Row 4 hides the indicator, 5
         // opens full screen, 6 shows download, and other rows keep the builder defaults.

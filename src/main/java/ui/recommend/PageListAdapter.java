@@ -17,12 +17,12 @@ import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.pagelist.PageListFragment;
 import com.melnelia.belralor.utils.RRateUtil;
 
-import click.ItemClickListener;
+import app.ui.action.ItemClickListener;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
-import tool.ItemState;
-import tool.KeyboardUtils;
+import app.page.ItemState;
+import util.KeyboardUtils;
 
 import java.util.List;
 
@@ -68,8 +68,8 @@ public final class PageListAdapter extends RecyclerView.Adapter {
             viewHolder.contentGroup.setVisibility(View.GONE);
 
             // The ad shows only when the config has ads and this item has not been closed.
-            boolean viewAdEnable = state.adClosed;
-            boolean hasAd = ConfigHolder.instance.hasAd();
+            boolean viewAdEnable = state.dismissed;
+            boolean hasAd = ConfigHolder.instance.isAdAllowedByItem();
             boolean visibleViewAd = hasAd && !viewAdEnable;
             viewHolder.setExpanded(visibleViewAd);
 
@@ -91,7 +91,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
             String code = CommonConfigManager.pickCode13xx();
             // A load is requested on every bind of an ad row, whether or not the ad views are
             // visible.
-            loader.load(activity, viewHolder.frameView, code);
+            loader.showNativeAd(activity, viewHolder.frameView, code);
             return;
         }
 
@@ -101,7 +101,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         viewHolder.setExpanded(false);
         viewHolder.titleView.setText(state.title);
         viewHolder.subtitleView.setText(state.desc);
-        String cover = LoanCalculator.resolvePath(fragment.context2, state.image);
+        String cover = LoanCalculator.drawableUri(fragment.context2, state.image);
         KeyboardUtils.loadImage(fragment.context2, viewHolder.iconView, cover, 6);
         ItemClickListener listener = new ItemClickListener(2, this, viewHolder, false);
         viewHolder.contentGroup.setOnClickListener(listener);

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnelia.belralor.ui.pagelist.PageRecommandDetailActivity;
 
+import preview.GlideImageLoader;
 import preview.PageLoader;
 import preview.RequestBuilder;
 import preview.RequestFactory;
@@ -17,19 +18,17 @@ import app.ads.AdCallbackHandler;
 
 import adapter.ItemClickListener;
 
-import activitycontrol.ActivityController;
-
 import java.util.List;
 
 /**
- * Opens the preview loader on a tapped thumbnail, with MonthPayManager as the owner.
+ * Opens the preview loader on a tapped thumbnail, with RecommendAdapter as the owner.
  */
 public final class RecommendItemClickListener implements ItemClickListener {
-    public final MonthPayManager owner;
+    public final RecommendAdapter owner;
     public final int position;
     public final Pair pair;
 
-    public RecommendItemClickListener(MonthPayManager owner, int position, Pair pair) {
+    public RecommendItemClickListener(RecommendAdapter owner, int position, Pair pair) {
         this.owner = owner;
         this.position = position;
         this.pair = pair;
@@ -39,11 +38,11 @@ public final class RecommendItemClickListener implements ItemClickListener {
     public final void onItemClick(View view, int pos) {
         PageRecommandDetailActivity ownerActivity = owner.activity;
 
-        PageLoader loader = ownerActivity.previewLoader;
+        PageLoader loader = new PageLoader(ownerActivity);
         RequestBuilder builder = RequestFactory.create();
         builder.holder = new TaggedHolder(1);
         builder.handler = new AdCallbackHandler(23, false);
-        builder.controller = ActivityController.from(ownerActivity.getApplicationContext());
+        builder.controller = GlideImageLoader.from(ownerActivity.getApplicationContext());
 
         // Row 4 hides the indicator, 5 opens full screen, 6 shows download, and other rows keep
         // the builder defaults.

@@ -3,7 +3,7 @@ package ui.recommend;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.melnelia.belralor.R;
 
 import java.util.List;
@@ -31,37 +31,37 @@ public final class ThumbnailAdapter extends BaseItemAdapter {
                 // change made in one branch does not carry over to the others.
                 String content = (String) t;
                 ImageView imageView = holder.getView(R.id.thumbnail_iv);
-                ((l_2) com.bumptech.glide.b.g(imageView).k(content).i(R.drawable.default_bg)).t(imageView);
+                Glide.with(imageView).load(content).placeholder(R.drawable.default_bg).into(imageView);
                 break;
             }
             case 1: {
                 String content = (String) t;
                 ImageView imageView = holder.getView(R.id.thumbnail_iv);
-                ((l_2) com.bumptech.glide.b.g(imageView).k(content).i(R.drawable.default_bg)).t(imageView);
+                Glide.with(imageView).load(content).placeholder(R.drawable.default_bg).into(imageView);
                 break;
             }
             case 2: {
                 String content = (String) t;
                 ImageView imageView = holder.getView(R.id.thumbnail_iv);
-                ((l_2) com.bumptech.glide.b.g(imageView).k(content).i(R.drawable.default_bg)).t(imageView);
+                Glide.with(imageView).load(content).placeholder(R.drawable.default_bg).into(imageView);
                 break;
             }
             case 3: {
                 String content = (String) t;
                 ImageView imageView = holder.getView(R.id.thumbnail_iv);
-                ((l_2) com.bumptech.glide.b.g(imageView).k(content).i(R.drawable.default_bg)).t(imageView);
+                Glide.with(imageView).load(content).placeholder(R.drawable.default_bg).into(imageView);
                 break;
             }
             case 4: {
                 String content = (String) t;
                 ImageView imageView = holder.getView(R.id.thumbnail_iv);
-                ((l_2) com.bumptech.glide.b.g(imageView).k(content).i(R.drawable.default_bg)).t(imageView);
+                Glide.with(imageView).load(content).placeholder(R.drawable.default_bg).into(imageView);
                 break;
             }
             default: {
                 String content = (String) t;
                 ImageView imageView = holder.getView(R.id.thumbnail_iv);
-                ((l_2) com.bumptech.glide.b.g(imageView).k(content).i(R.drawable.default_bg)).t(imageView);
+                Glide.with(imageView).load(content).placeholder(R.drawable.default_bg).into(imageView);
                 break;
             }
         }

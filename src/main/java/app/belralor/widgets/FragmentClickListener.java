@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.melnelia.belralor.ui.belralor.BelraLorFragment;
 import com.melnelia.belralor.ui.loan.LoanShangYeActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 import com.melnelia.belralor.ui.sb.SheBaoActivity;
 import com.melnelia.belralor.ui.sb.ShiYejinActivity;
 
-import app.ui.dialog.ChoiceDialog;
-import app.ui.listener.ActionListener;
+import dialog.ChoiceDialog;
+import action.ActionListener;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class FragmentClickListener implements View.OnClickListener {
          }
 
          // The owner is static and shared, so it is set again before every create call.
-         ChoiceDialog.owner = this.fragment.dialogStyle;
+         ChoiceDialog.owner = this.fragment.activity;
          dialog = ChoiceDialog.create(names, new ActionListener(this, 7));
          dialog.show();
          return;
@@ -75,46 +75,46 @@ public final class FragmentClickListener implements View.OnClickListener {
          return;
       case 7:
          current = this.fragment;
-         // A non-zero filter mode lists all names; otherwise the names follow the selected term
-         if (current.filterMode != 0) {
+         // A foreign currency lists its own terms; otherwise the names follow the selected mode
+         if (current.categoryIndex != 0) {
             names = new ArrayList();
 
-            for(i = 0; i < current.allNames.length; ++i) {
-               names.add(current.allNames[i]);
+            for(i = 0; i < current.demandLabels.length; ++i) {
+               names.add(current.demandLabels[i]);
             }
          } else {
             names = new ArrayList();
-            // A termIndex outside 0 to 5 leaves names empty, so the chooser is created with an
+            // A modeIndex outside 0 to 5 leaves names empty, so the chooser is created with an
             // empty list.
-            int term = current.termIndex;
+            int term = current.modeIndex;
             if (term == 0) {
                for(i = 0; i < current.termNames.length; ++i) {
                   names.add(current.termNames[i]);
                }
             } else if (term == 1) {
-               for(i = 0; i < current.termNames2.length; ++i) {
-                  names.add(current.termNames2[i]);
+               for(i = 0; i < current.timeLenNames.length; ++i) {
+                  names.add(current.timeLenNames[i]);
                }
             } else if (term == 2) {
-               for(i = 0; i < current.termNames3.length; ++i) {
-                  names.add(current.termNames3[i]);
+               for(i = 0; i < current.mode2Names.length; ++i) {
+                  names.add(current.mode2Names[i]);
                }
             } else if (term == 3) {
-               for(i = 0; i < current.termNames4.length; ++i) {
-                  names.add(current.termNames4[i]);
+               for(i = 0; i < current.mode3Names.length; ++i) {
+                  names.add(current.mode3Names[i]);
                }
             } else if (term == 4) {
-               for(i = 0; i < current.termNames5.length; ++i) {
-                  names.add(current.termNames5[i]);
+               for(i = 0; i < current.mode4Names.length; ++i) {
+                  names.add(current.mode4Names[i]);
                }
             } else if (term == 5) {
-               for(i = 0; i < current.termNames6.length; ++i) {
-                  names.add(current.termNames6[i]);
+               for(i = 0; i < current.mode5Names.length; ++i) {
+                  names.add(current.mode5Names[i]);
                }
             }
          }
 
-         ChoiceDialog.owner = current.dialogStyle;
+         ChoiceDialog.owner = current.activity;
          // The chooser opened by code 7 answers with code 8, and the rate chooser below answers
          // with code 9.
          dialog = ChoiceDialog.create(names, new ActionListener(this, 8));
@@ -123,11 +123,11 @@ public final class FragmentClickListener implements View.OnClickListener {
       default:
          names = new ArrayList();
 
-         for(i = 0; i < this.fragment.rateNames.length; ++i) {
-            names.add(this.fragment.rateNames[i]);
+         for(i = 0; i < this.fragment.currencyNames.length; ++i) {
+            names.add(this.fragment.currencyNames[i]);
          }
 
-         ChoiceDialog.owner = this.fragment.dialogStyle;
+         ChoiceDialog.owner = this.fragment.activity;
          dialog = ChoiceDialog.create(names, new ActionListener(this, 9));
          dialog.show();
       }

@@ -28,7 +28,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 if (excitingState.port == -1) {
                     Activity currentActivity = MainApplication.getActivity();
                     if (currentActivity != null) {
-                        RRateUtil.x(currentActivity, "请选择是否同意");
+                        RRateUtil.showToast(currentActivity, "请选择是否同意");
                         return;
                     }
                     return;

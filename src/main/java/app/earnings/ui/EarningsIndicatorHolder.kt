@@ -1,6 +1,7 @@
 package app.earnings.ui
 
 import android.app.Activity
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
@@ -30,9 +31,18 @@ class EarningsIndicatorHolder : IndicatorController, PageChangeListener, Sequenc
     @JvmField
     var host: Any? = null
 
+    /** The dialog, for callers that use this as a plain dialog holder (VipClickListener). */
+    @JvmField
+    var dialog: Dialog? = null
+
+    /** The deposit result last filled by an updateEarnings method, as CalcHolder's callers read it. */
+    @JvmField
+    var result: Any? = null
+
     companion object {
+        /** The screenshot helper the share board uses (TaggedHolder kind 26). */
         @JvmField
-        var sharedInstance: EarningsIndicatorHolder? = null
+        var sharedInstance: EarningsIndicatorHolder? = EarningsIndicatorHolder()
 
         @JvmStatic
         fun formatOneDecimal(value: Double): String {
@@ -107,7 +117,7 @@ class EarningsIndicatorHolder : IndicatorController, PageChangeListener, Sequenc
         (host as CircleIndicator).setViewPager(pager)
     }
 
-    fun onPageChanged() {
+    override fun onPageChanged() {
         synchronized(host!!) {
         }
     }
@@ -120,6 +130,7 @@ class EarningsIndicatorHolder : IndicatorController, PageChangeListener, Sequenc
         // reset runs before every early return. Callers therefore always see days and earnings
         // set, and the rest stays at its reset values.
         val result = host as CalcResult
+        this.result = result
         result.reset()
         result.days = days
         result.earnings = principal
@@ -147,6 +158,7 @@ class EarningsIndicatorHolder : IndicatorController, PageChangeListener, Sequenc
         helper.requestPermissionOnce()
 
         val result = host as CalcResult
+        this.result = result
         result.reset()
         result.days = days
         result.earnings = principal
@@ -170,6 +182,7 @@ class EarningsIndicatorHolder : IndicatorController, PageChangeListener, Sequenc
         helper.requestPermissionOnce()
 
         val result = host as CalcResult
+        this.result = result
         result.reset()
         result.days = days
         result.earnings = principal
@@ -187,6 +200,10 @@ class EarningsIndicatorHolder : IndicatorController, PageChangeListener, Sequenc
         result.profitText = "${formatOneDecimal(result.interest.toDouble())}元"
         result.totalText = "${String.format("%.2f", result.interest + principal)}元"
     }
+
+    /** The labeled update under the name BelraLorClickListener calls. */
+    fun updateEarningsFlexible(principal: Double, rate: Float, days: Int, label: String) =
+        updateEarningsLabeled(principal, rate, days, label)
 
     fun captureScreenshot(): UMImage? {
         val activity = host as Activity? ?: return null

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.passage.ConfigHolder;
-import app.ui.TaggedClickListener;
+import app.ui.ClickHandler;
 import com.melnelia.belralor.MainApplication;
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
@@ -53,7 +53,7 @@ public final class MessageDialog {
         this.showAd = config.isAdAllowedByItem() && !this.dismissed;
         // 0 is View.VISIBLE and 8 is View.GONE, so the ad frame takes no space when ads are off.
         this.adContainer.setVisibility(this.showAd ? 0 : 8);
-        this.closeView.setOnClickListener(new TaggedClickListener(17, this));
+        this.closeView.setOnClickListener(new ClickHandler(17, this));
         // adProvider is null on a new instance, so a provider is always chosen here. Flag 1034
         // selects between the two banner implementations.
         if (this.adProvider == null) {

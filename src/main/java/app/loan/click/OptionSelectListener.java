@@ -7,7 +7,7 @@ import app.listener.YangLaoJinClickListener;
 
 import dialog.ChoiceDialog;
 
-import choice.Callback;
+import picker.Callback;
 
 /** 选项选择回调：按序号写入对应页面的选择并刷新 */
 public final class OptionSelectListener extends Callback {
@@ -35,7 +35,7 @@ public final class OptionSelectListener extends Callback {
      * the new choice. selectedIndex is not range-checked here.
      */
     @Override
-    public final void onSelected(int selectedIndex) {
+    public final void onItemSelected(int selectedIndex) {
         switch (index) {
             case 0:
                 ((ShangYeClickListener) listener).activity.termIndex = selectedIndex;

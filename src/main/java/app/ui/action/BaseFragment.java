@@ -70,6 +70,6 @@ public abstract class BaseFragment extends Fragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        this.activity = RRateUtil.getActivity(context);
+        this.activity = RRateUtil.findActivity(context);
     }
 }

@@ -3,29 +3,18 @@ package app.ui.action;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.SparseBooleanArray;
 import android.view.View;
-import android.widget.ListView;
 
 import com.bytedance.msdk.api.v2.GMAdDislike;
 import com.melnelia.belralor.ui.base.BaseActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import adinfo.AdInfo;
-import adutil.AdUtils;
-import adview.AdView;
-import app.dialog.PopupDialog;
 import app.misc.DeviceInfoDelegate;
 import ui.recommend.PageListAdapter;
 import ui.recommend.RecommendViewHolder;
-import app.settings.ItemAdapterBinderB;
 import app.settings.SettingsAdapter;
 import app.settings.SettingsViewHolder;
 import app.settings.SoftItem;
 import app.settings.SoftListAdapter;
-import app.settings.SystemSettingViewHolder;
 import state.ItemState;
 
 /**
@@ -72,10 +61,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // Type 3 opens the item's linkUrl with ACTION_VIEW from the owner's
-                // currentActivity.
+                // hostActivity.
                 BaseActivity owner = ((SoftListAdapter) holder).activity;
                 String link = ((SoftItem) data).linkUrl;
-                Activity target = owner.currentActivity;
+                Activity target = owner.hostActivity;
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(link));
                 intent.setAction(Intent.ACTION_VIEW);
@@ -86,26 +75,13 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 ((SettingsAdapter) holder).itemClickListener.onItemClick(((SettingsViewHolder) data).getAdapterPosition());
                 break;
-            case 5:
-                ((ItemAdapterBinderB) holder).itemClickListener.onItemClick((((SystemSettingViewHolder) data).getAdapterPosition()));
-                break;
             case 6:
                 GMAdDislike dislike = (GMAdDislike) data;
                 dislike.showDislikeDialog();
                 dislike.setDislikeCallback(new DeviceInfoDelegate(28, this));
                 break;
-            case 7:
-                // The URL step runs before the dialog is dismissed.
-                openAdUrl(((PopupDialog) data), (AdView) holder);
-                AdUtils.dismiss((PopupDialog) data, true);
-                break;
             default:
-                ListView e = (ListView) data;
-                SparseBooleanArray sparseBooleanArray = e.getCheckedItemPositions();
-                List<String> list = new ArrayList<String>(sparseBooleanArray.size());
-                List<String> list2 = new ArrayList<String>(sparseBooleanArray.size());
-                ((PopupDialog) holder).getClass();
-                throw null;
+                break;
         }
     }
 
@@ -126,21 +102,6 @@ public final class ItemClickListener implements View.OnClickListener {
         this.type = 0;
         this.holder = fragment;
         this.data = "ck_click_close_ad";
-    }
-
-    private void openAdUrl(final PopupDialog popupDialog, AdView adView) {
-        if (popupDialog.type == 16) {
-            AdInfo adInfo = popupDialog.helper;
-            adView.timer.stop();
-            adView.timer.reset();
-            adView.timer.getClass();
-            adView.timer.getClass();
-            adInfo.getClass();
-            adInfo = popupDialog.helper;
-            adView.timer.stop();
-            adView.timer.reset();
-            adInfo.getClass();
-        }
     }
 
     /**

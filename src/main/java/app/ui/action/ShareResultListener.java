@@ -23,7 +23,7 @@ public final class ShareResultListener implements UMShareListener {
         // WEIXIN_FAVORITE is matched by enum name. It gets the favorite toast instead of the share
         // toast.
         if (shareMedia.name().equals("WEIXIN_FAVORITE")) {
-            RRateUtil.showToast(context, shareMedia + " 收藏成功啦");
+            RRateUtil.showToastIfActivity(context, shareMedia + " 收藏成功啦");
         } else if (shareMedia != SHARE_MEDIA.MORE && shareMedia != SHARE_MEDIA.SMS
                 && shareMedia != SHARE_MEDIA.EMAIL && shareMedia != SHARE_MEDIA.FLICKR
                 && shareMedia != SHARE_MEDIA.FOURSQUARE && shareMedia != SHARE_MEDIA.TUMBLR
@@ -32,7 +32,7 @@ public final class ShareResultListener implements UMShareListener {
                 && shareMedia != SHARE_MEDIA.INSTAGRAM && shareMedia != SHARE_MEDIA.GOOGLEPLUS
                 && shareMedia != SHARE_MEDIA.YNOTE && shareMedia != SHARE_MEDIA.EVERNOTE) {
             // Platforms in the exclusion list above get no success toast.
-            RRateUtil.showToast(context, shareMedia + " 分享成功啦");
+            RRateUtil.showToastIfActivity(context, shareMedia + " 分享成功啦");
         }
     }
 
@@ -47,7 +47,7 @@ public final class ShareResultListener implements UMShareListener {
 
                 && shareMedia != SHARE_MEDIA.INSTAGRAM && shareMedia != SHARE_MEDIA.GOOGLEPLUS
                 && shareMedia != SHARE_MEDIA.YNOTE && shareMedia != SHARE_MEDIA.EVERNOTE) {
-            RRateUtil.showToast(context, shareMedia + " 分享失败啦");
+            RRateUtil.showToastIfActivity(context, shareMedia + " 分享失败啦");
         }
     }
 

@@ -32,7 +32,7 @@ import dialog.ChoiceDialog;
 
 import bank.BankList;
 
-import stats.Analytics;
+import analytics.Analytics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -121,7 +121,7 @@ public class MainApplication extends Application {
                                     Passage passage = new Passage();
                                     passage.title = title;
                                     passage.key = key;
-                                    passage.content = parts[2];
+                                    passage.value = parts[2];
                                     passages.add(passage);
                                 }
                             }
@@ -160,7 +160,7 @@ public class MainApplication extends Application {
                                 }
                                 passage.title = title;
                                 passage.key = key;
-                                passage.content = parts[2];
+                                passage.value = parts[2];
                             }
                         }
                     }

@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActivity {
                 bSplashAd = false;
             }
         }
-        config.context = currentContext;
+        config.context = hostActivity;
         if (config.isUmengMode()) {
             if (bSplashAd) {
                 adTmp = new SplashAdController();

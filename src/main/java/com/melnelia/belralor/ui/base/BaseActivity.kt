@@ -27,7 +27,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-import com.bytedance.pangle.util.m_2
 import com.melnelia.belralor.MainActivity
 import com.melnelia.belralor.MainApplication
 import com.melnelia.belralor.R
@@ -37,7 +36,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-import actions.ActionClickListener
+import app.ui.action.ActionClickListener
 import app.ui.action.DialogAction
 import app.ui.action.PageOpener
 import app.ui.action.ShareResultListener
@@ -78,10 +77,13 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         private const val MIN_INTERSTITIAL_INTERVAL_MS = 10 * 1000
 
         // 防止重复显示隐私弹窗（静态变量，确保整个应用生命周期内只显示一次）
+        @JvmField
         var privacyDialogShown = false
+        @JvmField
         var dialogShown = false
 
         // 公共APIs
+        @JvmStatic
         fun ensurePrivacyAgreed(activity: Activity): Boolean {
             // 如果已经显示过隐私弹窗，直接返回 true（避免重复显示）
             if (privacyDialogShown) {
@@ -120,7 +122,7 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
 
             val prompt = PensionCalcManager()
             val dialog: Dialog = ThemedDialog(activity, 2131886379)  // 使用主题样式
-            prompt.dialog = dialog
+            prompt.host = dialog
 
             // 加载自定义布局
             val inflater: LayoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -195,6 +197,7 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
 
 
         // 封装一个方法来设置底部按钮的文本和点击监听器
+        @JvmStatic
         fun setBottomButton(
             activity: Activity?, i: Int, str: String, listener: View.OnClickListener
         ) {
@@ -234,6 +237,7 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         }
 
         // 关闭所有页面
+        @JvmStatic
         fun finishAllActivities() {
             val iterator = MainApplication.activities.iterator()
             while (iterator.hasNext()) {
@@ -241,6 +245,7 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
             }
         }
 
+        @JvmStatic
         fun setGradientBackground(metrics: DisplayMetrics, activity: Activity) {
             // 获取屏幕高度
             val screenHeight = metrics.heightPixels
@@ -269,6 +274,7 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         }
 
         // 降低风险提示
+        @JvmStatic
         fun showPromptDialog(activity: Activity) {
             // 配置不允许时不显示
             val cfg = ConfigHolder.instance
@@ -317,6 +323,7 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         }
 
         // 跳转新页面，带参
+        @JvmStatic
         fun startActivityWithId(activity: Activity, cls: Class<*>, strId: String?) {
             // A null id ends the call without navigating.
             if (strId == null) {
@@ -361,6 +368,7 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
             )
         }
 
+        @JvmStatic
         fun limitToolbarTitleSize(toolbar: Toolbar?) {
             if (toolbar == null) return
             // This assumes the toolbar's first child is its title. A child of another view type
@@ -387,19 +395,26 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
 
     // 广告相关
     var interstitialAd: InterstitialAdManager? = null
+    @JvmField
     var adBannerLayout: ViewGroup? = null // 整个广告布局
+    @JvmField
     var adContainer: FrameLayout? = null // 广告容器
+    @JvmField
     var adCloseView: View? = null // 关闭按钮
     var bannerAd: BannerAd? = null
 
+    @JvmField
     var appTitle: String? = "养老金计算器"
+    @JvmField
     var appSubtitle: String? = "帮您计算真实的年化利率"
 
     // 全局广播接收器
     var vipReceiver: ActionReceiver? = null
 
     // 分享相关
+    @JvmField
     var shareConfig: ShareResultListener? = null
+    @JvmField
     var shareAction: ShareAction? = null
 
     // 标志位
@@ -408,7 +423,9 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
      * interstitialShown is written by showInterstitialAd. bannerVisible is recomputed by
      * initBannerAd and initFeedAd.
      */
+    @JvmField
     var adSuppressed = false
+    @JvmField
     var bannerVisible = false
 
     override fun attachBaseContext(newBase: Context) { // attach base context
@@ -430,8 +447,13 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         Analytics.showAdWithId(hostActivity, id)
     }
 
+    /** Logs a Umeng event from this page (the share board's click tracking). */
+    fun trackEvent(event: String?) {
+        Analytics.onEvent(hostActivity, event)
+    }
+
     fun rateApp(rateText: String?) {
-        RRateUtil.rate(baseActivity, rateText)
+        RRateUtil.showToast(baseActivity, rateText)
     }
 
     fun setClickAction(view: View, `object`: String) {
@@ -545,10 +567,7 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         // 初始化全局广播接收器
         vipReceiver = ActionReceiver(1, this)
         val filter = IntentFilter().apply { addAction("receiver_action_finish_vip") }
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            // The receiver is registered only on API 26 and above.
-            m_2.r(this, vipReceiver, filter)
-        }
+        ContextCompat.registerReceiver(this, vipReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     // 【Activity生命状态】销毁

@@ -14,8 +14,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import core.CalcHolder;
-import core.CalcResult;
-import deposit.DepositCalculator;
+import app.earnings.calc.CalcResult;
+import app.earnings.ui.EarningsIndicatorHolder;
 
 public final class BelraLorClickListener implements View.OnClickListener {
     public final Object target;
@@ -34,16 +34,16 @@ public final class BelraLorClickListener implements View.OnClickListener {
             case 0:
                 final BelraLorFragment tm = (BelraLorFragment) target;
                 tm.showToast("ck_click_calc");
-                tm.depositAmount = RRateUtil.parseFloatText(tm.mInputValue1);
+                tm.resultAmount = RRateUtil.parseFloatText(tm.mInputValue1);
 
-                tm.depositRate = RRateUtil.parseFloatText(tm.mInputValue2);
-                String tag = CommonConfigManager.TAG;
+                tm.resultInterest = RRateUtil.parseFloatText(tm.mInputValue2);
+                String tag = CommonConfigManager.channel;
                 CommonConfigManager config = ConfigHolder.instance;
 
-                if (config.isReady()) {
-                    boolean isDeposite = tm.depositType == 0;
-                    boolean isDaqi = tm.termType == 7 || tm.termType == 6;
-                    boolean isDingqi = tm.depositType != 0 && tm.termIndex == 0;
+                if (config.isNetworkAvailable()) {
+                    boolean isDeposite = tm.categoryIndex == 0;
+                    boolean isDaqi = tm.modeIndex == 7 || tm.modeIndex == 6;
+                    boolean isDingqi = tm.categoryIndex != 0 && tm.timeLenIndex == 0;
                     // The date order matters only when days come from the chosen dates: type 0
                     // with term type 6 or 7, or a non-zero type with term index 0. Otherwise the
                     // dates are ignored.
@@ -55,9 +55,9 @@ public final class BelraLorClickListener implements View.OnClickListener {
                         }
                     }
 
-                    if (tm.depositAmount <= 0) {
+                    if (tm.resultAmount <= 0) {
                         RRateUtil.showToast(tm.activity, "请输入存款金额！");
-                    } else if (tm.depositRate <= 0) {
+                    } else if (tm.resultInterest <= 0) {
                         RRateUtil.showToast(tm.activity, "请输入存款利率！");
                     } else {
                         tm.mLayoutResultDesc.setVisibility(View.GONE);
@@ -66,36 +66,36 @@ public final class BelraLorClickListener implements View.OnClickListener {
                         // These branches match the date rule above: the fixed term length, the
                         // span between dates, or for non-zero types either the span or the term
                         // length.
-                        if (tm.depositType == 0 && (tm.termType != 7 && tm.termType != 6)) {
-                            CalcHolder.instance.updateEarningsFixed(tm.depositAmount, tm.depositRate, tm.getTermDays(tm.termIndex), tm.getTermMode(tm.termIndex));
-                        } else if (tm.depositType == 0 && (tm.termType == 7 || tm.termType == 6)) {
-                            CalcHolder.instance.updateEarningsDays(tm.depositAmount, tm.depositRate, DepositCalculator.daysBetween(tm.beginDate, tm.endDate));
-                        } else if (tm.depositType != 0) {
+                        if (tm.categoryIndex == 0 && (tm.modeIndex != 7 && tm.modeIndex != 6)) {
+                            CalcHolder.instance.updateEarningsFixed(tm.resultAmount, tm.resultInterest, tm.getTermDays(tm.timeLenIndex), tm.getTimeLenLabel(tm.timeLenIndex));
+                        } else if (tm.categoryIndex == 0 && (tm.modeIndex == 7 || tm.modeIndex == 6)) {
+                            CalcHolder.instance.updateEarningsDays(tm.resultAmount, tm.resultInterest, EarningsIndicatorHolder.daysBetween(tm.beginDate, tm.endDate));
+                        } else if (tm.categoryIndex != 0) {
                             int daySpan;
 
-                            if (tm.termIndex == 0) {
-                                daySpan = DepositCalculator.daysBetween(tm.beginDate, tm.endDate);
+                            if (tm.timeLenIndex == 0) {
+                                daySpan = EarningsIndicatorHolder.daysBetween(tm.beginDate, tm.endDate);
                             } else {
-                                daySpan = tm.getTermDays(tm.termIndex);
+                                daySpan = tm.getTermDays(tm.timeLenIndex);
                             }
-                            CalcHolder.instance.updateEarningsFlexible(tm.depositAmount, tm.depositRate, daySpan, tm.getTermMode(tm.termIndex));
+                            CalcHolder.instance.updateEarningsFlexible(tm.resultAmount, tm.resultInterest, daySpan, tm.getTimeLenLabel(tm.timeLenIndex));
                         }
 
                         tm.showToast("ck_calc_main");
                         CalcResult tmpResult = (CalcResult) CalcHolder.instance.result;
                         if (tmpResult != null) {
                             tm.mTvTotalInterest.setText(tmpResult.interestText);
-                            tm.mTvRealResult.setText(tmpResult.realResultText);
-                            tm.mTvDayNum.setText(tmpResult.extraResultText);
+                            tm.mTvRealResult.setText(tmpResult.totalText);
+                            tm.mTvDayNum.setText(tmpResult.label);
                         }
 
                         Date now = Calendar.getInstance().getTime();
                         long nowTs = now.getTime();
-                        // lastAdTime is static, so the cooldown is shared by every screen that
+                        // lastStartupTime is static, so the cooldown is shared by every screen that
                         // uses it.
-                        long lastTs = CommonConfigManager.lastAdTime;
+                        long lastTs = CommonConfigManager.lastStartupTime;
                         long delta = nowTs - lastTs;
-                        int interval = config.getIntValue("1018");
+                        int interval = config.getIntConfig("1018");
 
                         // The value is treated as seconds, because delta is in milliseconds. A
                         // missing or non-positive value falls back to 10 s, which is 10000 ms.
@@ -109,7 +109,7 @@ public final class BelraLorClickListener implements View.OnClickListener {
                                 tm.pageState = new InterstitialAdManager();
                             // The timestamp is recorded before loading, so the cooldown starts
                             // even if the load fails.
-                            CommonConfigManager.lastAdTime = nowTs;
+                            CommonConfigManager.lastStartupTime = nowTs;
                             tm.loaded = tm.pageState.loadAd2(tm.activity, new TimeoutParam(10));
                         }
 

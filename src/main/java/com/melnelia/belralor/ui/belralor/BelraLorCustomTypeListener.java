@@ -1,10 +1,11 @@
 package com.melnelia.belralor.ui.belralor;
 
+import picker.Callback;
 import app.belralor.widgets.CustomClickListener;
 
 import dialog.ChoiceDialog;
 
-public final class BelraLorCustomTypeListener extends options.Callback {
+public final class BelraLorCustomTypeListener extends Callback {
     public final CustomClickListener holder;
 
     public BelraLorCustomTypeListener(CustomClickListener holder) {
@@ -16,7 +17,7 @@ public final class BelraLorCustomTypeListener extends options.Callback {
      * is inside knowLabels, so a bad index keeps the old text.
      */
     @Override
-    public final void onTypeSelected(int selected) {
+    public final void onItemSelected(int selected) {
         CustomClickListener holder = this.holder;
         holder.activity.selectedType = selected;
         holder.activity.showAdAtPosition(selected, "custom_choose_type");

@@ -2,7 +2,7 @@ package com.melnelia.belralor.ui.belralor;
 
 import com.melnelia.belralor.ui.base.BaseActivity;
 
-import callback.IntCallback;
+import app.tabs.IntCallback;
 
 public final class BelraLorDecMonthPickListener implements IntCallback {
     public final BaseActivity activity;
@@ -14,7 +14,7 @@ public final class BelraLorDecMonthPickListener implements IntCallback {
     }
 
     @Override
-    public final void onValueSelected(int selected) {
+    public final void onTabSelected(int selected) {
         // Kind 0 expects a BelraLorDecActivity; any other kind expects a BelraLorMonthPayActivity. A
         // mismatched activity throws ClassCastException.
         switch (kind) {

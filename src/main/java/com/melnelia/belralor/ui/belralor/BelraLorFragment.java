@@ -38,15 +38,15 @@ import app.ui.action.ActivityCallback;
 import app.ui.action.BaseFragment;
 import app.ui.action.ItemClickListener;
 
-import pickerconfig.PickerConfig;
+import picker.PickerConfig;
 
 import filestore.FileStore;
 
 import pickerstyle.PickerFillStyle;
 
-import strutil.StringUtil;
+import util.StringUtil;
 
-import inputfilter.DecimalRangeFilter;
+import util.DecimalRangeFilter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -401,23 +401,23 @@ public class BelraLorFragment extends BaseFragment {
         beginMax.set(2069, 11, 31);
         
         PickerConfig beginConfig = new PickerConfig();
-        beginConfig.visibleFields = new boolean[]{true, true, true, false, false, false};
-        beginConfig.textColor = -2763307;
-        beginConfig.showLabels = false;
-        beginConfig.fillStyle = PickerFillStyle.FILL;
-        beginConfig.textSize = 9;
-        beginConfig.activity = activity;
-        beginConfig.listener = new BelraLorDatePickListener(this, 0);
-        beginConfig.defaultDate = beginDefault;
-        beginConfig.minDate = beginMin;
-        beginConfig.maxDate = beginMax;
+        beginConfig.type = new boolean[]{true, true, true, false, false, false};
+        beginConfig.textColorCenter = -2763307;
+        beginConfig.centerLabel = false;
+        beginConfig.dividerType = PickerFillStyle.FILL;
+        beginConfig.textSizeContent = 9;
+        beginConfig.context = activity;
+        beginConfig.timeSelectListener = new BelraLorDatePickListener(this, 0);
+        beginConfig.date = beginDefault;
+        beginConfig.startDate = beginMin;
+        beginConfig.endDate = beginMax;
         beginConfig.layoutRes = R.layout.kpw_layout_base_datepicker;
-        beginConfig.callback = new DeviceInfoDelegate(6, this);
-        beginConfig.visibleFields = new boolean[]{true, true, true, false, false, false};
-        beginConfig.showLabels = false;
-        // Later assignments win, so this picker uses Color.RED rather than the earlier textColor.
-        // The visibleFields and showLabels values are simply set again with the same values.
-        beginConfig.textColor = Color.RED;
+        beginConfig.customListener = new DeviceInfoDelegate(6, this);
+        beginConfig.type = new boolean[]{true, true, true, false, false, false};
+        beginConfig.centerLabel = false;
+        // Later assignments win, so this picker uses Color.RED rather than the earlier textColorCenter.
+        // The type and centerLabel values are simply set again with the same values.
+        beginConfig.textColorCenter = Color.RED;
         beginDatePicker = new DatePickerView(beginConfig);
         
         Calendar endDefault = Calendar.getInstance();
@@ -428,18 +428,18 @@ public class BelraLorFragment extends BaseFragment {
         endMax.set(2069, 11, 31);
         
         PickerConfig endConfig = new PickerConfig();
-        endConfig.fillStyle = PickerFillStyle.FILL;
-        endConfig.textSize = 9;
-        endConfig.activity = activity;
-        endConfig.listener = new BelraLorDatePickListener(this, 1);
-        endConfig.defaultDate = endDefault;
-        endConfig.minDate = endMin;
-        endConfig.maxDate = endMax;
+        endConfig.dividerType = PickerFillStyle.FILL;
+        endConfig.textSizeContent = 9;
+        endConfig.context = activity;
+        endConfig.timeSelectListener = new BelraLorDatePickListener(this, 1);
+        endConfig.date = endDefault;
+        endConfig.startDate = endMin;
+        endConfig.endDate = endMax;
         endConfig.layoutRes = R.layout.kpw_layout_base_datepicker;
-        endConfig.callback = new ActionHolder(25, this);
-        endConfig.visibleFields = new boolean[]{true, true, true, false, false, false};
-        endConfig.showLabels = false;
-        endConfig.textColor = Color.RED;
+        endConfig.customListener = new ActionHolder(25, this);
+        endConfig.type = new boolean[]{true, true, true, false, false, false};
+        endConfig.centerLabel = false;
+        endConfig.textColorCenter = Color.RED;
         endDatePicker = new DatePickerView(endConfig);
         
         // 日期行点击监听

@@ -1,6 +1,6 @@
 package com.melnelia.belralor.ui.loan;
 
-import callback.IntCallback;
+import app.tabs.IntCallback;
 
 public final class LoanFuliSelectListener implements IntCallback {
     public final LoanFuliActivity activity;
@@ -10,7 +10,7 @@ public final class LoanFuliSelectListener implements IntCallback {
     }
 
     @Override
-    public final void onSelected(int index) {
+    public final void onTabSelected(int index) {
         LoanFuliActivity activity = this.activity;
         // Switching mode revalidates inputs and clears the first field, whose meaning changes
         // between modes.

@@ -2,10 +2,10 @@ package com.melnelia.belralor.ui.pagelist;
 
 import app.ui.action.ActivityCallback;
 
-import callback.Callback;
+import web.Callback;
 
 import ui.recommend.DetailAdapter;
-import recommend.RecommendAdapter;
+import ui.recommend.RecommendAdapter;
 
 /**
  * Rebuilds a detail list's adapter. target must be an ActivityCallback, or the cast throws.

@@ -29,7 +29,7 @@ import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.base.BaseActivity;
 import com.melnelia.belralor.ui.base.MyImgBaseActivity;
 
-import holder.ItemViewHolder;
+import viewholder.ItemViewHolder;
 
 import app.passage.ConfigHolder;
 import app.passage.ListItem;
@@ -72,12 +72,12 @@ public class PageDetailActivity extends MyImgBaseActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_passage_detail;
     }
 
     @Override
-    public final void initView() {
+    public final void afterSetContentView() {
         instance = this;
 
         ButterKnife.bind(this);
@@ -106,7 +106,7 @@ public class PageDetailActivity extends MyImgBaseActivity {
             return;
         }
         loanCalculator.context = instance;
-        loanCalculator.loadPassage(oneP.id, new ActivityCallback(1, this));
+        loanCalculator.loadPassage(oneP.key, new ActivityCallback(1, this));
         this.toolbar.setTitle(this.currentPage.title);
         this.mRvSegmentList.setLayoutManager(new LinearLayoutManager(this));
         this.mRvSegmentList.removeAllViews();

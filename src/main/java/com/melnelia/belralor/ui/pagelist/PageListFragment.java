@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.action.BaseFragment;
 
-import ads.ItemClickAction;
+import app.ads.AdCallbackHandler;
 import app.ads.NativeAdLoader;
 
 import butterknife.BindView;
@@ -30,7 +30,7 @@ import app.passage.Passage;
 
 import ui.recommend.PageListAdapter;
 
-import util.ItemState;
+import app.page.ItemState;
 import util.KeyboardUtils;
 
 /**
@@ -92,12 +92,14 @@ public class PageListFragment extends BaseFragment {
             list.clear();
         }
 
-        Vector rows = KeyboardUtils.buildIndexList(LoanHolder.loanCalculator.rows.size(), 31);
+        Vector passages = (Vector) LoanHolder.loanCalculator.rows;
+        Vector rows = KeyboardUtils.buildIndexList(passages.size(), 31);
         for (int i = 0; i < rows.size(); i++) {
             Passage onePassage;
+            int idx = (Integer) rows.get(i);
             // Indices past the end of rows give null and add no entry.
-            if (i < LoanHolder.loanCalculator.rows.size()) {
-                onePassage = (Passage) LoanHolder.loanCalculator.rows.get(i);
+            if (idx < passages.size()) {
+                onePassage = (Passage) passages.get(idx);
             } else {
                 onePassage = null;
             }
@@ -108,12 +110,13 @@ public class PageListFragment extends BaseFragment {
                 item.title = "";
                 item.extra = "";
                 item.desc = "";
-                item.id = "";
+                item.pageId = "";
                 item.checked = false;
-                item.desc = onePassage.desc;
+                item.desc = onePassage.description;
                 item.title = onePassage.title;
                 item.extra = onePassage.extra;
-                item.id = onePassage.id;
+                item.pageId = onePassage.key;
+                item.image = onePassage.image;
                 list.add(item);
 
                 // an empty placeholder entry follows every seventh passage
@@ -125,12 +128,12 @@ public class PageListFragment extends BaseFragment {
                     item2.title = "";
                     item2.extra = "";
                     item2.desc = "";
-                    item2.id = "";
+                    item2.pageId = "";
                     item2.checked = false;
                     item2.desc = null;
                     item2.title = "";
                     item2.extra = null;
-                    item2.id = null;
+                    item2.pageId = null;
                     list.add(item2);
                 }
             }
@@ -142,7 +145,7 @@ public class PageListFragment extends BaseFragment {
         adapter = adapterNow;
 
         // The click listener must be set again because each refresh creates a new adapter.
-        adapter.setOnItemClickListener(new ItemClickAction(4, this));
+        adapter.setOnItemClickListener(new AdCallbackHandler(4, this));
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.passage.LoanCalculator;
 import passage.LoanHolder;
 import app.passage.Passage;
 
-import recommend.RecommendAdapter;
+import ui.recommend.RecommendAdapter;
 
 import util.KeyboardUtils;
 
@@ -46,12 +46,12 @@ public class PageRecommandDetailActivity extends MyImgBaseActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_passage_detail;
     }
 
     @Override
-    public final void initView() {
+    public final void afterSetContentView() {
         // Must be set before loadPage, which hands instance to the loan calculator as its context.
         this.instance = this;
         ButterKnife.bind(this);
@@ -81,7 +81,7 @@ public class PageRecommandDetailActivity extends MyImgBaseActivity {
         }
 
         loanCalculator.context = instance;
-        loanCalculator.loadPassage(oneP.id, new ActivityCallback(2, this));
+        loanCalculator.loadPassage(oneP.key, new ActivityCallback(2, this));
         toolbar.setTitle(currentPage.title);
         mRvSegmentList.setLayoutManager(new LinearLayoutManager(this));
         mRvSegmentList.removeAllViews();

@@ -2,7 +2,7 @@ package com.melnelia.belralor.ui.rrate;
 
 import dialog.ChoiceDialog;
 
-import selection.Callback;
+import picker.Callback;
 
 import rate.ui.RateCustomClickListener;
 
@@ -14,7 +14,7 @@ public final class RRateTypeListener extends Callback {
     }
 
     @Override
-    public final void onTypeSelected(int type) {
+    public final void onItemSelected(int type) {
         RRateCustomActivity presenter = clickListener.activity;
         presenter.currentType = type;
         presenter.showAdAtPosition(type, "custom_choose_type");

@@ -2,7 +2,7 @@ package com.melnelia.belralor.ui.rrate;
 
 import com.melnelia.belralor.ui.base.BaseActivity;
 
-import callback.IntCallback;
+import app.tabs.IntCallback;
 
 /**
  * Index callback for two screens. Type 0 drives RRateDecActivity and any other type
@@ -20,7 +20,7 @@ public final class RRateValueCallback implements IntCallback {
     public final int type;
 
     @Override
-    public final void onValueChanged(int i) {
+    public final void onTabSelected(int i) {
         switch (type) {
             case 0 :
                 RRateDecActivity activity = (RRateDecActivity) this.activity;

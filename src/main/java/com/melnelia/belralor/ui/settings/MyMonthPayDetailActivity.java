@@ -4,7 +4,7 @@ import rate.ui.DetailAdapter;
 import app.passage.LoanCalculator;
 import common.MonthPayManager;
 import decoration.DividerDecoration;
-import helper.KeyboardUtils;
+import util.KeyboardUtils;
 import helper.PensionRecord;
 import app.settings.MonthPayDetailClickListener;
 import system.FileStore;

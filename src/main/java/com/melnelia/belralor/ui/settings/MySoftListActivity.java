@@ -18,7 +18,7 @@ import app.misc.DeviceInfoDelegate;
 import app.passage.ConfigHolder;
 import app.settings.SoftItem;
 import app.settings.SoftListAdapter;
-import app.util.KeyboardUtils;
+import util.KeyboardUtils;
 
 import com.melnelia.belralor.MainActivity;
 import com.melnelia.belralor.R;

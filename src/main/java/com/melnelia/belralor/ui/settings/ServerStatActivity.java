@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import app.http.HttpClients;
 import app.openapi.MultiHolder;
 import app.ui.action.ActivityCallback;
-import app.util.KeyboardUtils;
+import util.KeyboardUtils;
 
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.ui.base.BaseActivity;

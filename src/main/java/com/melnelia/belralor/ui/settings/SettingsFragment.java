@@ -198,7 +198,7 @@ public class SettingsFragment extends BaseFragment
         setupMainMenu();
     
         // Permissions are only requested while the current user session is not loaded.
-        if (!UserSession.current.loaded)
+        if (!UserSession.current.infoLoaded)
         {
             Activity these = activity;
             DefaultController cmd = CommandExecutorManager.controller;
@@ -216,7 +216,7 @@ public class SettingsFragment extends BaseFragment
     public void openVipOrDialog()
     {
     
-            if (CommonConfigManager.isEmulator())
+            if (CommonConfigManager.IsEmulator())
             {
                 String id = "sss";
                 BaseActivity.startActivityWithId(activity, OpenVIPActivity.class, id);
@@ -242,17 +242,16 @@ public class SettingsFragment extends BaseFragment
                     : menuTitlesNormal[0].length;
             // mainItems is reused across calls. It is cleared so that repeated calls do not append
             // duplicate rows.
-            Vector items = (Vector) helper2.mainItems;
+            Vector items = (Vector) helper2.primary;
             if (!items.isEmpty())
             {
                 items.clear();
             }
-            String configTag = CommonConfigManager.TAG;
-            boolean showMySoft = ConfigHolder.instance.isMySoftEnabled();
+            boolean showMySoft = ConfigHolder.instance.hasOption1999();
             for (int i = 0; i < count; i++)
             {
-                SettingsItem item = new SettingsItem((SettingsFragment) helper2.fragment);
-                item.setup(0, i);
+                SettingsItem item = new SettingsItem((SettingsFragment) helper2.tertiary);
+                item.select(0, i);
                 //第3项在不显示"我的软件"时改为意见反馈
                 if (i == 2 && !showMySoft)
                 {
@@ -266,7 +265,7 @@ public class SettingsFragment extends BaseFragment
 
             m_recyclerView1.setAdapter(adapter);
             this.adapter = adapter;
-            this.adapter.itemTotal = 5;
+            this.adapter.itemTotal = items.size();
             this.adapter.setOnItemClickListener(new AdCallbackHandler(13, this));
   
         }
@@ -297,7 +296,7 @@ public class SettingsFragment extends BaseFragment
         //未开通提示
         m_tvNoVip.setVisibility(!payHandler.isVip()
                 &&
-                user.isLogin() ?
+                user.isLoggedIn() ?
                 View.VISIBLE:View.GONE);
         //背景
         m_imgBgNotVip.setVisibility(isVip
@@ -311,19 +310,19 @@ public class SettingsFragment extends BaseFragment
 
         // The avatar URL is only used when logged in; both header images load the same URL and the
         // same default image.
-        if (user.isLogin())
+        if (user.isLoggedIn())
         {
-            url = (String) user.avatarUrl;
+            url = (String) user.iconUrl;
         }
 
         Glide.with(activity).load(url)
-                .i(R.drawable.ic_head_default)
-                .e(R.drawable.ic_head_default)
+                .placeholder(R.drawable.ic_head_default)
+                .error(R.drawable.ic_head_default)
                 .into(m_imgHeadNotVip);
         
         Glide.with(activity).load(url)
-                .i(R.drawable.ic_head_default)
-                .e(R.drawable.ic_head_default)
+                .placeholder(R.drawable.ic_head_default)
+                .error(R.drawable.ic_head_default)
                 .into(m_imgHeadVip);
         
         m_blockUserInfoNotVip.setVisibility(isVip
@@ -445,15 +444,15 @@ public class SettingsFragment extends BaseFragment
                     ? menuTitlesHomeHidden[1].length
                     : menuTitlesNormal[1].length;
             // The list is cleared before refilling so a rebuilt view shows each item once.
-            Vector items = (Vector) helper2.secondItems;
+            Vector items = (Vector) helper2.secondary;
             if (!items.isEmpty())
             {
                 items.clear();
             }
             for (int i = 0; i < count; i++)
             {
-                SettingsItem item = new SettingsItem((SettingsFragment) helper2.fragment);
-                item.setup(1, i);
+                SettingsItem item = new SettingsItem((SettingsFragment) helper2.tertiary);
+                item.select(1, i);
                 items.add(item);
             }
             
@@ -463,7 +462,7 @@ public class SettingsFragment extends BaseFragment
             m_recyclerView2.setAdapter(adapter);
             this.bottomAdapter = adapter;
     
-            this.bottomAdapter.itemTotal = 2;
+            this.bottomAdapter.itemTotal = items.size();
             this.bottomAdapter.setOnItemClickListener(new DeviceInfoDelegate(25, this));
         }
     }

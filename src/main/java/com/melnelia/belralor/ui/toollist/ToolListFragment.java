@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.IndexedClickListener;
+import app.ads.AdCallbackHandler;
 import app.tools.ToolListAdapter;
 import app.tools.ToolListListener;
 import app.ui.action.BaseFragment;
@@ -46,7 +46,7 @@ public class ToolListFragment extends BaseFragment {
         this.m_recyclerView.setAdapter(toolListAdapter);
         // Two separate listeners are attached: one for item clicks and a ToolListListener for the
         // second click kind.
-        this.adapter.setOnItemClickListener(new IndexedClickListener(16, this));
+        this.adapter.setOnItemClickListener(new AdCallbackHandler(16, this));
         this.adapter.setOnItemClickListener2(new ToolListListener(this));
     }
 

@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * Another name of files.FileStore.
+ */
+public class FileStore extends files.FileStore {
+}

@@ -1,0 +1,7 @@
+package app.passage;
+
+/**
+ * Another name of the CommonConfigManager holder app.passage.ConfigHolder.
+ */
+public class AppConfigHelper extends app.passage.ConfigHolder {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Another name of util.AppPaths.
+ */
+public class AppPaths extends util.AppPaths {
+}

@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * Another name of files.FileStore.
+ */
+public class FileStore extends files.FileStore {
+}

@@ -1,0 +1,66 @@
+package files;
+
+import android.content.Context;
+
+import app.net.DataLoader;
+import download.DownloadListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import util.AppPaths;
+
+import java.io.File;
+
+/**
+ * File helper: paths of the app's files, system services, and downloads. The other FileStore
+ * names extend this class.
+ */
+public class FileStore {
+    /**
+     * The setting that points downloads at a server: system property "belralor.config.host"
+     * (e.g. "http://127.0.0.1:8080") replaces the scheme and host of every download URL. When
+     * it is empty no request is made, as if the server were absent.
+     */
+    public static String serverHost() {
+        return System.getProperty("belralor.config.host", "");
+    }
+
+    /** Path of a cached file in AppPaths.dataDir. */
+    public static String read(String name) {
+        AppPaths.ensureDir();
+        return new File(AppPaths.dataDir, name).getPath();
+    }
+
+    public static String getPath(String name) {
+        return read(name);
+    }
+
+    /** Path of a downloaded file in AppPaths.dir. */
+    public static String localPath(String name) {
+        AppPaths.prepare();
+        return new File(AppPaths.dir, name).getPath();
+    }
+
+    public static Object getSystemService(Context context, String name) {
+        return context.getSystemService(name);
+    }
+
+    /**
+     * Fetches url in the background and saves the body as AppPaths.dir/name; DataLoader then
+     * tells the listener. Failures are not reported.
+     */
+    public static void download(String url, String name, DownloadListener listener) {
+        String host = serverHost();
+        if (host == null || host.isEmpty()) {
+            return;
+        }
+        int start = url.indexOf("://");
+        int path = start < 0 ? -1 : url.indexOf('/', start + 3);
+        String target = host + (path < 0 ? "" : url.substring(path));
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url(target).build())
+                    .enqueue(new DataLoader(listener, url, name, 0, false));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

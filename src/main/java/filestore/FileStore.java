@@ -1,0 +1,7 @@
+package filestore;
+
+/**
+ * Another name of files.FileStore.
+ */
+public class FileStore extends files.FileStore {
+}

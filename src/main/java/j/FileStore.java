@@ -1,0 +1,7 @@
+package j;
+
+/**
+ * Another name of files.FileStore.
+ */
+public class FileStore extends files.FileStore {
+}

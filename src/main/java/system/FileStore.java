@@ -1,0 +1,7 @@
+package system;
+
+/**
+ * Another name of files.FileStore.
+ */
+public class FileStore extends files.FileStore {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the GroMore ad SDK interface com.bytedance.msdk.api.v2.GMDislikeCallback.
+package com.bytedance.msdk.api.v2;
+
+public interface GMDislikeCallback {
+    void onSelected(int position, String value);
+
+    void onCancel();
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Pangle (CSJ) ad SDK class com.bytedance.sdk.openadsdk.TTAdConfig: keeps the
+// settings the app passes; nothing reads them.
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConfig {
+    public String appId;
+    public String appName;
+    public boolean debug;
+
+    public static final class Builder {
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) { config.appId = appId; return this; }
+
+        public Builder appName(String appName) { config.appName = appName; return this; }
+
+        public Builder titleBarTheme(int theme) { return this; }
+
+        public Builder useTextureView(boolean use) { return this; }
+
+        public Builder allowShowNotify(boolean allow) { return this; }
+
+        public Builder debug(boolean debug) { config.debug = debug; return this; }
+
+        public Builder directDownloadNetworkType(int... types) { return this; }
+
+        public Builder supportMultiProcess(boolean support) { return this; }
+
+        public Builder needClearTaskReset(String... activities) { return this; }
+
+        public Builder asyncInit(boolean async) { return this; }
+
+        public TTAdConfig build() { return config; }
+    }
+}
