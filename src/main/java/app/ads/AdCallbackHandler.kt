@@ -153,7 +153,7 @@ class AdCallbackHandler(
                 val fragment = target as SettingsFragment
                 if (pos == 0) {
                     fragment.showToast("setting_clk_upgrade")
-                    RRateUtil.showToast(fragment.rootView.context, "当前已经是最新版本！")
+                    RRateUtil.showToastIfActivity(fragment.rootView.context, "当前已经是最新版本！")
                 } else if (pos == 1) {
                     val channel = CommonConfigManager.channel
                     val message = ConfigHolder.appConfigHelper.getStringConfig("1005").replace("\\n", "\n")
@@ -291,8 +291,8 @@ class AdCallbackHandler(
         // A null view throws. Listener index 0 handles the pay button and 1 handles close.
         val root = p0!!
 
-        val wxView: TextView = root.findViewById(R.id.tools_payvip_wx)
-        val closeView: ImageView = root.findViewById(R.id.tools_payvip_close)
+        val wxView = root.findViewById<TextView>(R.id.tools_payvip_wx)!!
+        val closeView = root.findViewById<ImageView>(R.id.tools_payvip_close)!!
         wxView.setOnClickListener(MonthPayDialogClickListener(this, 0))
         closeView.setOnClickListener(MonthPayDialogClickListener(this, 1))
     }

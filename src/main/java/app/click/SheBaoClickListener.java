@@ -13,7 +13,7 @@ import com.melnelia.belralor.ui.ck.CKActivity;
 import com.melnelia.belralor.ui.ck.CKHuoQiActivity;
 import com.melnelia.belralor.ui.loan.LoanActivity;
 import com.melnelia.belralor.ui.loan.LoanShangYeActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 import com.melnelia.belralor.ui.other.YangLaoJinCityActivity;
 import com.melnelia.belralor.ui.sb.SheBaoActivity;
 

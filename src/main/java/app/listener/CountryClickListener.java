@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import com.melnelia.belralor.ui.other.YangLaoJinCountryActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinCountryRuleActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryRuleActivity;
 import dialog.ChoiceDialog;
 
 import java.util.ArrayList;

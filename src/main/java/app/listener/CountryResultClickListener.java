@@ -6,8 +6,8 @@ import app.openapi.MultiHolder;
 import app.pay.CommonDefaults;
 import app.pay.DebugState;
 import com.melnelia.belralor.ui.other.YangLaoJinCountryDetailActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinCountryResultActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinCountryRuleActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryResultActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryRuleActivity;
 import controller.ActivityController;
 
 /**

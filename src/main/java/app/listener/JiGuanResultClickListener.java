@@ -5,8 +5,8 @@ import android.view.View;
 import app.openapi.MultiHolder;
 import app.pay.CommonDefaults;
 import app.pay.DebugState;
-import com.melnelia.belralor.ui.other.YangLaoJinJiGuanDetailActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinJiGuanResultActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinJiGuanDetailActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinJiGuanResultActivity;
 import com.melnelia.belralor.ui.other.YangLaoJinJiGuanRuleActivity;
 import controller.ActivityController;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.openapi.MultiHolder;
 import app.pay.CommonDefaults;
 import app.pay.DebugState;
-import com.melnelia.belralor.ui.other.YangLaoJinDetailActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinDetailActivity;
 import com.melnelia.belralor.ui.other.YangLaoJinResultActivity;
 import com.melnelia.belralor.ui.other.YangLaoJinRuleActivity;
 import controller.ActivityController;

@@ -12,7 +12,7 @@ import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.loan.LoanShangYeActivity;
 import com.melnelia.belralor.ui.other.CalcClickHandler;
-import com.melnelia.belralor.ui.other.YangLaoJinActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 import com.melnelia.belralor.ui.sb.SheBaoActivity;
 import com.melnelia.belralor.ui.sb.ShiYejinActivity;
 

@@ -41,6 +41,45 @@ public final class LoanCalculator {
     public Serializable auxRows;
     public Object firstPassage;
     public Object rateHelper;
+    // Names the loan screens read: result and combinedResult are loan, syResult is loanA (the
+    // first, commercial part of a combined loan), gjjResult is firstPassage (the second,
+    // housing-fund part), resultItems is rows. forLoans() fills both names with one object.
+    public Object result;
+    public Object combinedResult;
+    public Object syResult;
+    public Object gjjResult;
+    public Serializable resultItems;
+
+    /** A calculator for loans, with its results, schedules and rate helper in place. */
+    public static LoanCalculator forLoans() {
+        LoanCalculator calculator = new LoanCalculator();
+        calculator.loan = calculator.result = calculator.combinedResult = new CalcResult();
+        calculator.loanA = calculator.syResult = new CalcResult();
+        calculator.firstPassage = calculator.gjjResult = new CalcResult();
+        Vector rowList = new Vector();
+        calculator.rows = rowList;
+        calculator.resultItems = rowList;
+        calculator.auxRows = new Vector();
+        calculator.context = new Vector();
+        calculator.rateHelper = new RRateUtil();
+        return calculator;
+    }
+
+    public static Float readFloat(EditText input) {
+        return getFloat(input);
+    }
+
+    public static Integer readInt(EditText input) {
+        return getInt(input);
+    }
+
+    public static String formatNumber(double value) {
+        return formatAmount(value);
+    }
+
+    public void buildCompoundRows(double amount, float rate, int years) {
+        calculateGrowth(amount, rate, years);
+    }
 
     public static String formatAmount(double value) {
         return String.format("", Double.valueOf(value));

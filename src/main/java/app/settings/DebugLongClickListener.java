@@ -36,7 +36,6 @@ public final class DebugLongClickListener implements View.OnLongClickListener {
                 // trace.
                 try {
                     AboutActivity parent = ((AboutActivity) activity).aboutActivity;
-                    String tag = CommonConfigManager.tag;
                     CommonConfigManager config = ConfigHolder.configManager;
                     // Joins package, channel, version name and version code with hyphens: "x.y",
                     // "c", "1.2" and 12 give "x.y-c-1.2-12". With no context the toast shows
@@ -49,7 +48,6 @@ public final class DebugLongClickListener implements View.OnLongClickListener {
                 }
             case 1:
                 try {
-                    String tag = CommonConfigManager.tag;
                     CommonConfigManager config = ConfigHolder.configManager;
                     // Flips the flag isFlag1011On reports by writing "1" or "0" to groupFlag. The
                     // toast then says AD debug mode is on or off.

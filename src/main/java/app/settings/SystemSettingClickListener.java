@@ -3,7 +3,7 @@ package app.settings;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.account.UserAccount;
+import app.user.UserInfo;
 import app.callback.ActivityCallback;
 import app.controller.ActivityController;
 import app.earnings.ui.AlertDialogHelper;
@@ -42,7 +42,7 @@ public final class SystemSettingClickListener implements OnItemClickListener {
                         BaseActivity.showPromptDialog(systemSettingActivity.baseActivity);
                         return;
                     } else {
-                        RRateUtil.showMessage(systemSettingActivity.activity, "当前已经是最新版本！");
+                        RRateUtil.showToast(systemSettingActivity.activity, "当前已经是最新版本！");
                         return;
                     }
                 }
@@ -51,7 +51,7 @@ public final class SystemSettingClickListener implements OnItemClickListener {
                     return;
                 }
                 if (i == 2) {
-                    RRateUtil.showMessage(systemSettingActivity.activity, "数据清理成功！");
+                    RRateUtil.showToast(systemSettingActivity.activity, "数据清理成功！");
                     return;
                 }
                 // The meaning of position 3 depends on hasOption1999. With it, 3 opens
@@ -78,10 +78,10 @@ public final class SystemSettingClickListener implements OnItemClickListener {
                 // Only position 0 reacts. It shows the logout confirmation when logged in,
                 // otherwise a login request.
                 if (i == 0) {
-                    UserAccount userAccount = UserSession.current;
+                    UserInfo userAccount = UserSession.current;
                     if (userAccount.isLoggedIn()) {
                         if (!userAccount.isLoggedIn()) {
-                            RRateUtil.showMessage(systemSettingActivity.activity, "已经退出当前账号！");
+                            RRateUtil.showToast(systemSettingActivity.activity, "已经退出当前账号！");
                             return;
                         }
                         AlertDialogHelper alertDialogHelper = new AlertDialogHelper(systemSettingActivity.baseActivity, 1);

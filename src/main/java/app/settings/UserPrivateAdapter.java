@@ -29,7 +29,7 @@ public final class UserPrivateAdapter extends BaseItemAdapter {
     public final SpaceItemDecoration spacing = new SpaceItemDecoration(com.blankj.utilcode.util.s_2.a(8.0f), com.blankj.utilcode.util.s_2.a(8.0f));
 
     public UserPrivateAdapter(UserPrivateActivity activity) {
-        super(activity, 2131493028, LoanCalculator.toPairList(activity.privacyData));
+        super(activity, 2131493028, LoanCalculator.toSections(activity.privacyData));
         this.activity = activity;
     }
 

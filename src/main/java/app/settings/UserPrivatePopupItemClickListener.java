@@ -35,7 +35,6 @@ public final class UserPrivatePopupItemClickListener implements ItemClickListene
     @Override
     public final void onItemClick(View view, int index) {
         UserPrivatePopupActivity activity = this.outer.activity;
-        int defaultValue = UserPrivatePopupActivity.defaultValue;
         PageLoader loader = new PageLoader(activity);
         RequestBuilder builder = RequestFactory.create();
         builder.holder = new TaggedHolder(1);

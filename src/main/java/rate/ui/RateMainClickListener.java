@@ -7,7 +7,7 @@ import com.melnelia.belralor.ui.ck.CKActivity;
 import com.melnelia.belralor.ui.ck.CKDingQiActivity;
 import com.melnelia.belralor.ui.loan.LoanActivity;
 import com.melnelia.belralor.ui.loan.LoanShangYeActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 import com.melnelia.belralor.ui.other.YangLaoJinCityActivity;
 import com.melnelia.belralor.ui.rrate.RRActivity;
 import com.melnelia.belralor.ui.rrate.RRateResultActivity;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Vector;
 
-import model.PensionRecord;
+import common.Record;
 
 public final class RateResultAdapter extends RecyclerView.Adapter {
     public final List items;
@@ -30,42 +30,42 @@ public final class RateResultAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RateResultHolder rateResultHolder = (RateResultHolder) viewHolder;
-        PensionRecord record = (PensionRecord) this.items.get(i);
-        rateResultHolder.labelText.setText(record.state);
+        Record record = (Record) this.items.get(i);
+        rateResultHolder.labelText.setText(record.period);
         // One decimal place in the default locale. For example, 1234567.0 shows as "1234567.0".
-        String str = String.format("%.1f", new Object[]{Double.valueOf(record.amount)});
+        String str = String.format("%.1f", new Object[]{Double.valueOf(record.payment)});
         TextView textView = rateResultHolder.amountText;
         textView.setText(str);
         // Values of one million or more drop to 12sp so long numbers fit. Unit 2 is sp.
-        if (record.amount >= 1000000.0d) {
+        if (record.payment >= 1000000.0d) {
             textView.setTextSize(2, 12.0f);
         } else {
             textView.setTextSize(2, 13.0f);
         }
-        str = String.format("%.1f", new Object[]{Double.valueOf(record.nation)});
+        str = String.format("%.1f", new Object[]{Double.valueOf(record.interest)});
         textView = rateResultHolder.nationText;
         textView.setText(str);
-        if (record.nation >= 1000000.0d) {
+        if (record.interest >= 1000000.0d) {
             textView.setTextSize(2, 12.0f);
         } else {
             textView.setTextSize(2, 13.0f);
         }
-        str = String.format("%.1f", new Object[]{Double.valueOf(record.gain)});
+        str = String.format("%.1f", new Object[]{Double.valueOf(record.principal)});
         textView = rateResultHolder.gainText;
         textView.setText(str);
-        if (record.gain >= 1000000.0d) {
+        if (record.principal >= 1000000.0d) {
             textView.setTextSize(2, 12.0f);
         } else {
             textView.setTextSize(2, 13.0f);
         }
-        str = record.state;
+        str = record.period;
         textView = rateResultHolder.totalText;
         // This is an identity comparison. Only a state that is this same String instance shows
         // "--"; an equal string built elsewhere shows the total.
         if (str == "\u603b\u8ba1") {
             textView.setText("--");
         } else {
-            textView.setText(String.format("%.1f", new Object[]{Double.valueOf(record.total)}));
+            textView.setText(String.format("%.1f", new Object[]{Double.valueOf(record.balance)}));
         }
     }
 

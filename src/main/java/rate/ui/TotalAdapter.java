@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import model.PensionRecord;
+import common.Record;
 
 public final class TotalAdapter extends RecyclerView.Adapter {
-    public List<PensionRecord> items;
+    public List<Record> items;
 
     @Override
     public final int getItemCount() {
-        List<PensionRecord> records = this.items;
+        List<Record> records = this.items;
         return records == null ? 0 : records.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TotalRowHolder totalRowHolder = (TotalRowHolder) viewHolder;
-        PensionRecord record = (PensionRecord) this.items.get(i);
-        totalRowHolder.labelText.setText(record.state);
+        Record record = (Record) this.items.get(i);
+        totalRowHolder.labelText.setText(record.period);
         TextView textView;
         // The label shrinks to 12sp from the hundredth row on.
         if ((i + 1) >= 100) {
@@ -33,50 +33,50 @@ public final class TotalAdapter extends RecyclerView.Adapter {
             textView = totalRowHolder.labelText;
             textView.setTextSize(2, 13.0f);
         }
-        String format = String.format("%.1f", new Object[]{Double.valueOf(record.amount)});
+        String format = String.format("%.1f", new Object[]{Double.valueOf(record.payment)});
         TextView textView2 = totalRowHolder.amountText;
         textView2.setText(format);
         // Size tiers are 11sp from 10,000,000, 12sp from 1,000,000, and otherwise 13sp. For
         // example, 2,500,000.0 gets 12sp.
-        if (record.amount >= 10000000.0d) {
+        if (record.payment >= 10000000.0d) {
             textView2.setTextSize(2, 11.0f);
-        } else if (record.amount >= 1000000.0d) {
+        } else if (record.payment >= 1000000.0d) {
             textView2.setTextSize(2, 12.0f);
         } else {
             textView2.setTextSize(2, 13.0f);
         }
-        format = String.format("%.1f", new Object[]{Double.valueOf(record.province)});
+        format = String.format("%.1f", new Object[]{Double.valueOf(record.firstPayment)});
         textView2 = totalRowHolder.provinceText;
         textView2.setText(format);
-        if (record.province >= 10000000.0d) {
+        if (record.firstPayment >= 10000000.0d) {
             textView2.setTextSize(2, 11.0f);
-        } else if (record.province >= 1000000.0d) {
+        } else if (record.firstPayment >= 1000000.0d) {
             textView2.setTextSize(2, 12.0f);
         } else {
             textView2.setTextSize(2, 13.0f);
         }
-        format = String.format("%.1f", new Object[]{Double.valueOf(record.rate)});
+        format = String.format("%.1f", new Object[]{Double.valueOf(record.secondPayment)});
         textView2 = totalRowHolder.rateText;
         textView2.setText(format);
-        if (record.rate >= 10000000.0d) {
+        if (record.secondPayment >= 10000000.0d) {
             textView2.setTextSize(2, 11.0f);
-        } else if (record.rate >= 1000000.0d) {
+        } else if (record.secondPayment >= 1000000.0d) {
             textView2.setTextSize(2, 12.0f);
         } else {
             textView2.setTextSize(2, 13.0f);
         }
-        format = record.state;
+        format = record.period;
         textView = totalRowHolder.totalText;
         // This is an identity comparison against the literal, as in the other adapters.
         if (format == "\u603b\u8ba1") {
             textView.setText("--");
         } else {
-            textView.setText(String.format("%.1f", new Object[]{Double.valueOf(record.total)}));
+            textView.setText(String.format("%.1f", new Object[]{Double.valueOf(record.balance)}));
         }
-        // Size follows record.total even when "--" is shown.
-        if (record.total >= 10000000.0d) {
+        // Size follows record.balance even when "--" is shown.
+        if (record.balance >= 10000000.0d) {
             textView.setTextSize(2, 11.0f);
-        } else if (record.total >= 1000000.0d) {
+        } else if (record.balance >= 1000000.0d) {
             textView.setTextSize(2, 12.0f);
         } else {
             textView.setTextSize(2, 13.0f);

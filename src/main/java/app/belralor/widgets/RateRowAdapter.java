@@ -10,11 +10,11 @@ import com.melnelia.belralor.R;
 
 import java.util.List;
 
-import app.belralor.model.PensionRecord;
+import common.Record;
 
 /**
- * Binds PensionRecord items. A null list counts as zero rows, but every element must be a non-null
- * PensionRecord or binding throws.
+ * Binds Record items. A null list counts as zero rows, but every element must be a non-null
+ * Record or binding throws.
  */
 public final class RateRowAdapter extends RecyclerView.Adapter {
    public List items;
@@ -35,15 +35,15 @@ public final class RateRowAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       RateRowHolder row = (RateRowHolder)holder;
-      PensionRecord record = (PensionRecord)this.items.get(position);
-      row.nameText.setText(record.name);
+      Record record = (Record)this.items.get(position);
+      row.nameText.setText(record.period);
       // Amounts show one decimal, for example 1234.56 becomes "1234.6". String.format uses the
       // default locale, so the decimal mark can vary.
-      String text = String.format("%.1f", record.firstAmount);
+      String text = String.format("%.1f", record.payment);
       TextView view = row.firstValue;
       view.setText(text);
       // Large amounts use a smaller font so they fit
-      if (record.firstAmount >= 1000000.0) {
+      if (record.payment >= 1000000.0) {
          // Unit 2 is scaled pixels, so both sizes follow the user's font setting. An amount of
          // 999999.9 stays at 13.
          view.setTextSize(2, 12.0F);
@@ -51,29 +51,29 @@ public final class RateRowAdapter extends RecyclerView.Adapter {
          view.setTextSize(2, 13.0F);
       }
 
-      text = String.format("%.1f", record.secondAmount);
+      text = String.format("%.1f", record.interest);
       view = row.secondValue;
       view.setText(text);
-      if (record.secondAmount >= 1000000.0) {
+      if (record.interest >= 1000000.0) {
          view.setTextSize(2, 12.0F);
       } else {
          view.setTextSize(2, 13.0F);
       }
 
-      text = String.format("%.1f", record.thirdAmount);
+      text = String.format("%.1f", record.principal);
       view = row.thirdValue;
       view.setText(text);
-      if (record.thirdAmount >= 1000000.0) {
+      if (record.principal >= 1000000.0) {
          view.setTextSize(2, 12.0F);
       } else {
          view.setTextSize(2, 13.0F);
       }
 
       // The total row has no value in the last column
-      if ("总计".equals(record.name)) {
+      if ("总计".equals(record.period)) {
          row.fourthValue.setText("--");
       } else {
-         row.fourthValue.setText(String.format("%.1f", record.fourthAmount));
+         row.fourthValue.setText(String.format("%.1f", record.balance));
       }
    }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.openapi.MultiHolder;
-import m.ActivityController;
+import app.controller.ActivityController;
 import app.pay.CommonDefaults;
 
 /**

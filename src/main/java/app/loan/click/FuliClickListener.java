@@ -5,7 +5,7 @@ import android.view.View;
 import com.melnelia.belralor.ui.loan.LoanFuliActivity;
 import com.melnelia.belralor.ui.loan.LoanGongjjActivity;
 import com.melnelia.belralor.ui.loan.LoanShangYeActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 
 /**
  * Each index shows its ad id, then opens a page. Any index other than 0 or 1 opens

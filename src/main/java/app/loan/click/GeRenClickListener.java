@@ -6,7 +6,7 @@ import com.melnelia.belralor.ui.loan.LoanGeRenActivity;
 import com.melnelia.belralor.ui.loan.LoanGongjjActivity;
 import com.melnelia.belralor.ui.loan.LoanResultActivity;
 import com.melnelia.belralor.ui.loan.LoanZuHeActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 
 import dialog.ChoiceDialog;
 

@@ -9,7 +9,7 @@ import com.melnelia.belralor.ui.ck.CKActivity;
 import com.melnelia.belralor.ui.ck.CKDingQiActivity;
 import com.melnelia.belralor.ui.loan.LoanActivity;
 import com.melnelia.belralor.ui.loan.LoanFuliActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 import com.melnelia.belralor.ui.other.YangLaoJinCityActivity;
 
 import dialog.ChoiceDialog;

@@ -16,8 +16,8 @@ import compat.FileStore;
 
 import controller.ActivityController;
 
-import state.CalcResult;
-import state.GlobalState;
+import common.CalcResult;
+import calc.GlobalState;
 
 import app.pay.CommonDefaults;
 

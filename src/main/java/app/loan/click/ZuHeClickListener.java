@@ -9,7 +9,7 @@ import com.melnelia.belralor.ui.loan.LoanGongjjActivity;
 import com.melnelia.belralor.ui.loan.LoanShangYeActivity;
 import com.melnelia.belralor.ui.loan.LoanZuHeActivity;
 import com.melnelia.belralor.ui.loan.LoanZuHeDetailActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 
 import dialog.ChoiceDialog;
 

@@ -16,7 +16,7 @@ import util.ServiceLookup;
 
 import control.ActivityController;
 
-import calc.CalcResult;
+import common.CalcResult;
 import calc.GlobalState;
 
 /** 组合贷款详情页点击监听：复制利率信息等 */

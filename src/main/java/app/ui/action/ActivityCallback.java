@@ -83,7 +83,7 @@ public final class ActivityCallback extends Callback {
                     }
                 }
                 final PayHandler payHandler = DebugState.instance;
-                payHandler.orderId = outId;
+                payHandler.orderNo = outId;
                 payHandler.sendPreOrder(false);
                 // PayTask2 runs on a new thread, so this callback returns without waiting for it.
                 new Thread(new PayTask2(data, 1)).start();

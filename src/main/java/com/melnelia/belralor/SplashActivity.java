@@ -15,7 +15,7 @@ import app.ads2.SplashAdController;
 import app.passage.ConfigHolder;
 import app.pay.CommonDefaults;
 import pay.DebugHolder;
-import app.pay.DebugState;
+import app.pay.PayHandler;
 import app.pay.UiTask;
 import app.pay.UserSession;
 import app.ui.ClickHandler;
@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity {
         // readPref must return non-null here. "1" in any case marks a logout click.
         sess.setClickLogout(isClickLogout.equalsIgnoreCase("1"));
         sess.refresh();
-        DebugState net2 = DebugHolder.instance;
+        PayHandler net2 = DebugHolder.instance;
         net2.activity = this;
         net2.loadCachedResult();
         AdHolder.instance.activity = this;

@@ -62,6 +62,25 @@ public class CommonConfigManager {
      */
     public final float[] versionOffsets = {0.0F, 0.73F, 0.787F, 0.79F, 0.835F, 0.88F, 0.885F, 0.937F, 1.04F, 1.08F, 1.13F, 0.0F};
     public static long lastStartupTime = 0L;
+    /** localItems under the name MainApplication fills it by. */
+    public final Vector passages = localItems;
+    /** Ids expanded from config 1020 at start: the passages left out of the lists. */
+    public static final Vector configIds = new Vector();
+    /**
+     * Other names of channel, as its value when the class loads (callers read them only to
+     * load the class).
+     */
+    public static String channelName = channel;
+    public static String TAG = channel;
+    public static String tag = channel;
+    public static String configTag = channel;
+    public static String configName = channel;
+    public static String configKey = channel;
+    public static String configValue = channel;
+    public static String configData = channel;
+    public static String currentConfig = channel;
+    public static String channelAppFlag = channel;
+    public static String SWITCH_SHOW_SMALL_VIDEO_AD = channel;
 
     public native String DecodeString(String packageName, String text);
 
@@ -103,7 +122,7 @@ public class CommonConfigManager {
     public static void showToast(Context context, String message) {
         // Toasts appear only in debug mode.
         if (context != null && AppConfigHelper.instance.isDebugMode()) {
-            RRateUtil.showToast(context, message);
+            RRateUtil.showToastIfActivity(context, message);
         }
     }
 
@@ -243,7 +262,7 @@ public class CommonConfigManager {
                 }
             }
             if (!IsEmulator()) {
-                RRateUtil.showToast(this.context, "糟糕，没有网络了，请检查网络连接！");
+                RRateUtil.showToastIfActivity(this.context, "糟糕，没有网络了，请检查网络连接！");
                 return false;
             }
         }
@@ -985,6 +1004,195 @@ public class CommonConfigManager {
             MobclickAgent.onEventObject(this.context, "cc_Main_InValid", m);
         }
         return valid;
+    }
+
+    // Other names of the members above, as the callers across the app use them.
+
+    public static boolean isEmulator() {
+        return IsEmulator();
+    }
+
+    public static boolean isExcluded(String key) {
+        return configIds.contains(key);
+    }
+
+    public static String createSignValue() {
+        return getTodayDate();
+    }
+
+    public final Passage findTip(String key) {
+        return findLocalItem(key);
+    }
+
+    public final Passage findPassage(String key) {
+        return findLocalItem(key);
+    }
+
+    public final Passage getConfigItem(String key) {
+        return findConfigItem(key);
+    }
+
+    public final String getUmengChannel() {
+        return getChannel();
+    }
+
+    public final void setValue(String key, String value) {
+        saveConfig(key, value);
+    }
+
+    public final String getValue(String key) {
+        return readPref(key);
+    }
+
+    public final String getStringValue(String key) {
+        return getStringConfig(key);
+    }
+
+    public final String getString(String key) {
+        return getStringConfig(key);
+    }
+
+    public final int getIntValue(String key) {
+        return getIntConfig(key);
+    }
+
+    /** getIntConfig(key), or defaultValue when the item is unset or below 1. */
+    public final int getConfigInt(int defaultValue, String key) {
+        int value = getIntConfig(key);
+        return value < 1 ? defaultValue : value;
+    }
+
+    public final String decode(String text) {
+        return decodeConfigValue(text);
+    }
+
+    /** Writes FirstSign (today's date) unless it is already set. */
+    public final void setUmengFirstSign() {
+        if (readPref("FirstSign").isEmpty()) {
+            saveConfig("FirstSign", getTodayDate());
+        }
+    }
+
+    public final boolean isSignRecordEnabled() {
+        return isUmengMode();
+    }
+
+    public final boolean isReady() {
+        return isUmengMode();
+    }
+
+    public final boolean isDebugMode() {
+        return isFlag1011On();
+    }
+
+    /** Re-reads the debug flag (1011). */
+    public final void refresh() {
+        isFlag1011On();
+    }
+
+    public final void refreshConfig() {
+        refresh();
+    }
+
+    public final void prepare() {
+        refresh();
+    }
+
+    /** Sets the group flag to the value of config key. */
+    public final void setFlag(String key) {
+        groupFlag = getStringConfig(key);
+    }
+
+    public final boolean canCalculate() {
+        return checkPackageValid();
+    }
+
+    public final boolean isValid() {
+        return checkPackageValid();
+    }
+
+    public final boolean isEnabled() {
+        return checkPackageValid();
+    }
+
+    public final boolean isCalcEnabled() {
+        return checkPackageValid();
+    }
+
+    public final boolean isCalcAllowed() {
+        return checkPackageValid();
+    }
+
+    public final boolean canProceed() {
+        return checkPackageValid();
+    }
+
+    public final boolean isConfigLoaded() {
+        return isAdBlocked();
+    }
+
+    public final boolean isAdEnabled() {
+        return isAdAllowedByItem();
+    }
+
+    public final boolean isBannerEnabled() {
+        return isAdAllowedByItem();
+    }
+
+    public final boolean useBannerAdController() {
+        return isFlag1034On();
+    }
+
+    public final boolean getAdSetting() {
+        return isFlag1034On();
+    }
+
+    public final boolean getCloseAdConfig() {
+        return isFlag1034On();
+    }
+
+    public final boolean isShowAd() {
+        return isFlag1034On();
+    }
+
+    public final boolean isCloseAdEnabled() {
+        return isFlag1034On();
+    }
+
+    public final String resolveUnitId(String code) {
+        return getGroValue(code);
+    }
+
+    public final boolean isYangLaoJinFlowOn() {
+        return isFlag1051On();
+    }
+
+    public final boolean useYangLaoJinPage() {
+        return isFlag1051On();
+    }
+
+    public final boolean isNewFlowOn() {
+        return isFlag1052On();
+    }
+
+    public final boolean isCkFlowOn() {
+        return isFlag1053On();
+    }
+
+    public final boolean useCKPage() {
+        return isFlag1053On();
+    }
+
+    public final boolean isMonthlyAmountMode() {
+        return isGognziMode();
+    }
+
+    public final float getGjjRate() {
+        return getDefaultRatio();
+    }
+
+    public final float getRate(int index) {
+        return getScaledRatio(index);
     }
 
     /**

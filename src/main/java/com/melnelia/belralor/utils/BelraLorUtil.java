@@ -16,7 +16,7 @@ import android.widget.Toast;
 import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
 
 import calc.CalcResult;
-import calc.PensionRecord;
+import common.Record;
 
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
@@ -974,9 +974,8 @@ public class BelraLorUtil {
     public final void addTotalRow() {
         // Added after the period rows, so the total is always the last item. Its payment is
         // interest plus principal from loanState, not a sum of the rows.
-        PensionRecord total = new PensionRecord();
+        Record total = new Record();
         total.period = "总计";
-        total.title = "总计";
 
         CalcResult state = this.loanState;
         double d2 = state.totalInterest;
@@ -1021,7 +1020,7 @@ public class BelraLorUtil {
                 if (!(idx < termFloat)) {
                     break;
                 }
-                PensionRecord resultItem = new PensionRecord();
+                Record resultItem = new Record();
                 double monthlyBase = calcState.principal * rateValue;
                 // This is the principal share of period idx+1 in that plan: 946.19 in the first
                 // period, leaving 120 as interest.
@@ -1068,7 +1067,7 @@ public class BelraLorUtil {
                 if (calRemain < 0.0) {
                     calRemain = 0.0;
                 }
-                resultItem.remaining = calRemain;
+                resultItem.balance = calRemain;
                 // The list was cleared above, so inserting at index appends the rows in period
                 // order.
                 resultItems1.add(index, resultItem);
@@ -1105,7 +1104,7 @@ public class BelraLorUtil {
                 if (!(idx < termFloat)) {
                     break;
                 }
-                PensionRecord resultItem = new PensionRecord();
+                Record resultItem = new Record();
                 int nextIndex = index + 1;
                 resultItem.period = String.format("%d", Integer.valueOf(nextIndex));
                 // A custom first month applies only when firstPayment is positive and differs from
@@ -1183,7 +1182,7 @@ public class BelraLorUtil {
                 if (calRemain < 0.0) {
                     calRemain = 0.0;
                 }
-                resultItem.remaining = calRemain;
+                resultItem.balance = calRemain;
                 resultItems1.add(index, resultItem);
                 String.format("CalcFenqiDetail, resultItem=%d", Integer.valueOf(index));
                 index = nextIndex;
@@ -1205,7 +1204,7 @@ public class BelraLorUtil {
                 if (!(idx < termFloat)) {
                     break;
                 }
-                PensionRecord resultItem = new PensionRecord();
+                Record resultItem = new Record();
                 int nextIndex = index + 1;
                 resultItem.period = String.format("%d", Integer.valueOf(nextIndex));
                 float lastIndex = termFloat - 1.0F;
@@ -1216,9 +1215,9 @@ public class BelraLorUtil {
                     resultItem.payment = monthlyPayment;
                 }
                 // The balance stays at the full principal until the last row, which repays it.
-                resultItem.remaining = principal;
+                resultItem.balance = principal;
                 if (idx == lastIndex) {
-                    resultItem.remaining = 0.0;
+                    resultItem.balance = 0.0;
                 }
                 resultItem.interest = monthlyPayment;
                 double payment = resultItem.payment;
@@ -1244,7 +1243,7 @@ public class BelraLorUtil {
             double avgPrinciple = principal / termFloat;
             int nextIndex;
             for (int index = 0; index < termFloat; index = nextIndex) {
-                PensionRecord resultItem = new PensionRecord();
+                Record resultItem = new Record();
                 nextIndex = index + 1;
                 resultItem.period = String.format("%d", Integer.valueOf(nextIndex));
                 // Payments fall by monthlyDecrease each period: 1120, 1110, … 1010 for 12000 at 12
@@ -1255,8 +1254,8 @@ public class BelraLorUtil {
                     resultItem.interest = payment;
                 }
                 resultItem.principal = payment - resultItem.interest;
-                if ((resultItem.remaining = principal - nextIndex * avgPrinciple) < 0.0) {
-                    resultItem.remaining = 0.0;
+                if ((resultItem.balance = principal - nextIndex * avgPrinciple) < 0.0) {
+                    resultItem.balance = 0.0;
                 }
                 resultItems1.add(index, resultItem);
                 String.format("CalcFenqiDetail, resultItem=%d", Integer.valueOf(index));

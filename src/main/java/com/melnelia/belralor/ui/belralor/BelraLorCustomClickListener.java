@@ -7,7 +7,7 @@ import app.passage.ConfigHolder;
 import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.utils.BelraLorUtil;
 
-import core.CunKuanUtilHolder;
+import calc.CunKuanUtilHolder;
 
 public final class BelraLorCustomClickListener implements View.OnClickListener {
     public final BelraLorCustomActivity activity;
@@ -81,9 +81,9 @@ public final class BelraLorCustomClickListener implements View.OnClickListener {
                                 // The three result labels are left untouched when no result was
                                 // produced.
                                 if (tmp2.result != null) {
-                                    activity.mTvTotalInterest.setText(tmp2.result.totalInterestText);
-                                    activity.mTvRealResult.setText(tmp2.result.realResultText);
-                                    activity.mTvFakeResult.setText(tmp2.result.extraResultText);
+                                    activity.mTvTotalInterest.setText(tmp2.loanState.interestText);
+                                    activity.mTvRealResult.setText(tmp2.loanState.realRateText);
+                                    activity.mTvFakeResult.setText(tmp2.loanState.nominalRateText);
                                 }
                             }
                         }

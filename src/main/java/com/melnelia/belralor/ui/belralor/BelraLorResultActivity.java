@@ -32,8 +32,8 @@ import app.belralor.widgets.CopyRateClickListener;
 import app.belralor.widgets.RateRowAdapter;
 import decoration.ItemSpacingDecoration;
 
-import util.CalcResult;
-import util.CunKuanUtilHolder;
+import calc.CalcResult;
+import calc.CunKuanUtilHolder;
 import util.KeyboardUtils;
 
 /**
@@ -153,9 +153,9 @@ public class BelraLorResultActivity extends BaseActivity {
         CalcResult loanState = belraLorUtil.loanState;
         // Share texts are replaced only when a result exists and its subtitle is non-empty.
         // Otherwise the earlier values stay.
-        if(loanState != null && !loanState.shareSubtitle.isEmpty()){
-            self.appTitle = loanState.shareTitle;
-            self.appSubtitle = loanState.shareSubtitle;
+        if(loanState != null && !loanState.hintText.isEmpty()){
+            self.appTitle = loanState.question;
+            self.appSubtitle = loanState.hintText;
         }
 
         mCopyBtn.setOnClickListener(new CopyRateClickListener(this, 0));
@@ -185,20 +185,20 @@ public class BelraLorResultActivity extends BaseActivity {
         // 填充数据
         CalcResult loanState = belraLorUtil.loanState;
         if (loanState == null) return;
-        mTvRealResult.setText(loanState.realResultText);
-        mTvFakeResult.setText(loanState.fakeResultText);
-        mTvResultExtInfo.setText(loanState.extInfoText);
-        mTvResultMonth.setText(loanState.monthText);
-        mTvResultTotalLoan.setText(loanState.totalLoanText);
-        mTvResultTotalInterest.setText(loanState.totalInterestText);
+        mTvRealResult.setText(loanState.realRateText);
+        mTvFakeResult.setText(loanState.nominalRateText);
+        mTvResultExtInfo.setText(loanState.summary);
+        mTvResultMonth.setText(loanState.monthlyInterestText);
+        mTvResultTotalLoan.setText(loanState.principalText);
+        mTvResultTotalInterest.setText(loanState.interestText);
 
-        mTvHkMode.setText(loanState.hkModeText);
-        mTvResultFenqiNum.setText(String.format("%d",loanState.fenqiNum));
+        mTvHkMode.setText(loanState.repaymentType);
+        mTvResultFenqiNum.setText(String.format("%d",loanState.termCount));
         // One decimal place plus a percent sign; for example, 4.56 is shown as "4.6%".
-        mTvResultTotalRate.setText(String.format("%.1f%%",loanState.totalRate));
+        mTvResultTotalRate.setText(String.format("%.1f%%",loanState.interestRatio));
 
         // Loan amounts of 1,000,000 or more switch the extra-info line to 12sp.
-        if(loanState.loanAmount >= 1000000){
+        if(loanState.principal >= 1000000){
             mTvResultExtInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         }
 

@@ -86,9 +86,9 @@ public final class MonthPayClickListener implements View.OnClickListener {
                             belraLorUtil.buildSchedule(2);
                             CalcResult result = belraLorUtil.loanState;
                             if (result != null) {
-                                activity.mTvTotalInterest.setText(result.totalInterest);
-                                activity.mTvRealResult.setText(result.realResult);
-                                activity.mTvFakeResult.setText(result.fakeResult);
+                                activity.mTvTotalInterest.setText(result.interestText);
+                                activity.mTvRealResult.setText(result.realRateText);
+                                activity.mTvFakeResult.setText(result.nominalRateText);
                                 return;
                             }
                             return;

@@ -12,7 +12,7 @@ import java.util.Vector;
 
 import rate.ui.SummaryAdapter;
 
-import calc.CalcResult;
+import common.CalcResult;
 import calc.GlobalState;
 
 import decoration.ItemSpacingDecoration;
@@ -200,10 +200,10 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                 // amounts, terms and rates for the two parts to calculateCombined.
                 if (i11 == 0 || i11 == 1) {
                     LoanCalculator loanCalculator = GlobalState.calculator;
-                    loanCalculator.calculateSingle(loanActivity.totalLoan, loanActivity.periods, loanActivity.rate, loanActivity.repayMode, loanActivity.loanType);
+                    loanCalculator.calculate(loanActivity.totalLoan, loanActivity.periods, loanActivity.rate, loanActivity.repayMode, loanActivity.loanType);
                 } else if (i11 == 3) {
                     LoanCalculator loanCalculator2 = GlobalState.calculator;
-                    loanCalculator2.calculateSingle(loanActivity.totalLoan, loanActivity.periods, loanActivity.rate, loanActivity.repayMode, loanActivity.loanType);
+                    loanCalculator2.calculate(loanActivity.totalLoan, loanActivity.periods, loanActivity.rate, loanActivity.repayMode, loanActivity.loanType);
                 } else if (i11 == 2) {
                     LoanCalculator loanCalculator3 = GlobalState.calculator;
                     loanCalculator3.calculateCombined(loanActivity.gjjLoan, loanActivity.syLoan, loanActivity.gjjMonths, loanActivity.syMonths, loanActivity.gjjRate, loanActivity.syRate, loanActivity.repayMode);
@@ -286,7 +286,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                         calcResult4.factor = (float) pow;
                         calcResult4.rateText = LoanCalculator.formatAmount(pow * 100.0d) + "%";
                         calcResult4.extraText = LoanCalculator.formatAmount(d4 * pow) + "\u5143";
-                        loanCalculator4.buildCompoundRows(d4, f6, i14);
+                        loanCalculator4.calculateGrowth(d4, f6, i14);
                     }
                 } else if (i13 == 1) {
                     // Mode 1 solves for the per-period rate. The total rate is entered in percent
@@ -347,7 +347,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                     calcResult5.factor = (float) pow2;
                     calcResult5.rateText = LoanCalculator.formatAmount(pow2 * 100.0d) + "%";
                     calcResult5.extraText = LoanCalculator.formatRate((float) d2) + "%";
-                    loanCalculator5.buildCompoundRows(d6, (float) d2, i15);
+                    loanCalculator5.calculateGrowth(d6, (float) d2, i15);
                 } else if (i13 == 2) {
                     // Mode 2 solves for the period count. It takes a per-period rate in percent
                     // and a total rate entered in percent, which must also be above 100.
@@ -405,7 +405,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                     // extraText holds the period count.
                     calcResult6.rateText = LoanCalculator.formatAmount(pow3 * 100.0d) + "\u5143";
                     calcResult6.extraText = String.format("%d", Integer.valueOf(i17));
-                    loanCalculator6.buildCompoundRows(d9, f9, i17);
+                    loanCalculator6.calculateGrowth(d9, f9, i17);
                 }
                 // This display is shared by all three modes. When mode 0 skipped its calculation,
                 // it shows the earlier result.
@@ -451,7 +451,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                 loanGeRenActivity.mLayoutResultDesc.setVisibility(8);
                 loanGeRenActivity.mLayoutResultList.setVisibility(0);
                 // Type code 3 matches the code LoanActivity passes for its type 3 loans.
-                GlobalState.calculator.calculateSingle(loanGeRenActivity.principal, loanGeRenActivity.periods, loanGeRenActivity.rate, loanGeRenActivity.repayMode, 3);
+                GlobalState.calculator.calculate(loanGeRenActivity.principal, loanGeRenActivity.periods, loanGeRenActivity.rate, loanGeRenActivity.repayMode, 3);
                 loanGeRenActivity.showAdWithId("geren_calc");
                 CalcResult calcResult8 = (CalcResult) GlobalState.calculator.loan;
                 if (calcResult8 != null) {
@@ -524,7 +524,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                     loanGongjjActivity.mLayoutResultList.setVisibility(0);
                 }
                 // Type code 1 matches the code LoanActivity passes for its type 1 loans.
-                GlobalState.calculator.calculateSingle(loanGongjjActivity.totalLoan, loanGongjjActivity.periods, loanGongjjActivity.rate, loanGongjjActivity.repayMode, 1);
+                GlobalState.calculator.calculate(loanGongjjActivity.totalLoan, loanGongjjActivity.periods, loanGongjjActivity.rate, loanGongjjActivity.repayMode, 1);
                 loanGongjjActivity.showAdWithId("gjj_calc");
                 CalcResult calcResult9 = (CalcResult) GlobalState.calculator.loan;
                 if (calcResult9 != null) {
@@ -597,7 +597,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                     loanShangYeActivity.mLayoutResultList.setVisibility(0);
                 }
                 // Type code 0 matches the code LoanActivity passes for its type 0 loans.
-                GlobalState.calculator.calculateSingle(loanShangYeActivity.totalLoan, loanShangYeActivity.periods, loanShangYeActivity.rate, loanShangYeActivity.repayMode, 0);
+                GlobalState.calculator.calculate(loanShangYeActivity.totalLoan, loanShangYeActivity.periods, loanShangYeActivity.rate, loanShangYeActivity.repayMode, 0);
                 loanShangYeActivity.showAdWithId("shangye_calc");
                 CalcResult calcResult10 = (CalcResult) GlobalState.calculator.loan;
                 if (calcResult10 != null) {

@@ -33,8 +33,8 @@ import rate.ui.RateResultAdapter;
 import java.util.Vector;
 
 import util.KeyboardUtils;
-import util.GlobalState;
-import util.CalcResult;
+import calc.GlobalState;
+import common.CalcResult;
 
 import app.pay.DebugState;
 
@@ -148,7 +148,7 @@ public class LoanResultActivity extends BaseActivity {
 
         setupShareBoard(mBlockShare);
         LoanCalculator calculator = GlobalState.calculator;
-        CalcResult result = (CalcResult) calculator.result;
+        CalcResult result = (CalcResult) calculator.loan;
         // The share texts are replaced only when a result exists and its subtitle is non-empty.
         // Otherwise the inherited appTitle and appSubtitle stay as they were.
         if (result != null && !result.shareSubtitle.isEmpty()) {
@@ -177,7 +177,7 @@ public class LoanResultActivity extends BaseActivity {
      */
     public final void refreshViews() {
         LoanCalculator calculator = GlobalState.calculator;
-        CalcResult loan = (CalcResult) calculator.result;
+        CalcResult loan = (CalcResult) calculator.loan;
         if (loan == null) {
             return;
         }
@@ -206,7 +206,7 @@ public class LoanResultActivity extends BaseActivity {
         mBlockResultRealRate.setVisibility(loan.showRealRate() ? View.VISIBLE : View.GONE);
 
         // A new adapter is built on every refresh so the list reflects the current resultItems.
-        RateResultAdapter mAdapter = new RateResultAdapter((Vector) calculator.resultItems);
+        RateResultAdapter mAdapter = new RateResultAdapter((Vector) calculator.rows);
         m_recyclerView.setAdapter(mAdapter);
 
         boolean isVip = DebugState.vipState.isVip();

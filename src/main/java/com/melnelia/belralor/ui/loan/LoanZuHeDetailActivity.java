@@ -31,8 +31,8 @@ import rate.ui.TotalAdapter;
 
 import decoration.ItemSpacingDecoration;
 
-import util.CalcResult;
-import util.GlobalState;
+import common.CalcResult;
+import calc.GlobalState;
 import util.KeyboardUtils;
 
 /**
@@ -139,7 +139,7 @@ public class LoanZuHeDetailActivity extends BaseActivity {
         setupShareBoard(mBlockShare);
 
         LoanCalculator calc = GlobalState.calculator;
-        CalcResult schedule = (CalcResult) calc.combinedResult;
+        CalcResult schedule = (CalcResult) calc.loan;
 
         // The share text is replaced only when a result exists and its shareDesc is non-empty.
         // Otherwise appTitle and appSubtitle keep their previous values.
@@ -183,7 +183,7 @@ public class LoanZuHeDetailActivity extends BaseActivity {
      */
     public final void refreshResults() {
         LoanCalculator calc = GlobalState.calculator;
-        CalcResult result = (CalcResult) calc.combinedResult;
+        CalcResult result = (CalcResult) calc.loan;
 
         if (result == null) {
             return;
@@ -195,10 +195,10 @@ public class LoanZuHeDetailActivity extends BaseActivity {
 
         mTvResultTotalLoan.setText(result.totalLoanText);
 
-        CalcResult gjjResult = (CalcResult) calc.gjjResult;
+        CalcResult gjjResult = (CalcResult) calc.loanA;
         mTvResultTotalLoan_gjj.setText(String.format("%.2f元", gjjResult.loanAmount));
 
-        CalcResult syResult = (CalcResult) calc.syResult;
+        CalcResult syResult = (CalcResult) calc.firstPassage;
         mTvResultTotalLoan_sy.setText(String.format("%.2f元", syResult.loanAmount));
 
         mTvResultTotalInterest.setText(result.totalInterestText);

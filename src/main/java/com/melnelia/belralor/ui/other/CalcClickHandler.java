@@ -1,5 +1,6 @@
 package com.melnelia.belralor.ui.other;
 
+import com.melnelia.belralor.ui.ylj.YangLaoJinJiGuanResultActivity;
 import android.view.View;
 
 import base.base.util.base.text.util.AgeUtil;

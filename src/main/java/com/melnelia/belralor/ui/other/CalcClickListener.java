@@ -1,5 +1,6 @@
 package com.melnelia.belralor.ui.other;
 
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryResultActivity;
 import android.view.View;
 
 import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
@@ -9,7 +10,7 @@ import com.melnelia.belralor.utils.RRateUtil;
 
 import app.passage.ConfigHolder;
 import app.config.PensionCalcManager;
-import util.CalculatorHolder;
+import calc.CalculatorHolder;
 
 /**
  * Click handler for the country pension screen. Mode 0 validates the inputs and runs the

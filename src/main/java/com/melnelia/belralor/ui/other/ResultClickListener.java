@@ -1,5 +1,8 @@
 package com.melnelia.belralor.ui.other;
 
+import com.melnelia.belralor.ui.ylj.YangLaoJinJiGuanResultActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryResultActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 import android.view.View;
 
 import base.base.util.base.text.util.AgeUtil;

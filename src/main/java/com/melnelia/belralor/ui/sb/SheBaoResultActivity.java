@@ -24,7 +24,7 @@ import com.melnelia.belralor.R;
 import com.melnelia.belralor.ui.base.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import utils.CalculatorHolder;
+import calc.CalculatorHolder;
 import utils.KeyboardUtils;
 import utils.UserConfig;
 

@@ -23,7 +23,7 @@ import com.melnelia.belralor.R;
 import com.melnelia.belralor.ui.base.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import util.CalculatorHolder;
+import calc.CalculatorHolder;
 import util.KeyboardUtils;
 import util.UserConfig;
 

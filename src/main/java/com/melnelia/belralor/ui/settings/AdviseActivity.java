@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.passage.ConfigHolder;
-import listener.SubmitLongClickListener;
+import app.settings.DebugLongClickListener;
 import app.dispatch.BackgroundTask;
 import util.KeyboardUtils;
 
@@ -77,7 +77,7 @@ public class AdviseActivity extends BaseActivity {
         // Touches views, so it must run on the UI thread.
         String channel = CommonConfigManager.channel;
         CommonConfigManager config = ConfigHolder.config;
-        String timeString = config.getValue("1047");
+        String timeString = config.getConfigValue("1047");
 
         // 判断是否在检查期
         if (timeString.isEmpty() == false) {
@@ -146,8 +146,8 @@ public class AdviseActivity extends BaseActivity {
         mLayoutSubmitBlock.setVisibility(View.GONE);
         mLayoutFinishBlock.setVisibility(View.GONE);
 
-        mSubmitBtn.setOnClickListener(new SubmitClickListener(this, 2));
-        mSubmitBtn.setOnLongClickListener(new SubmitLongClickListener(this, 2));
+        mSubmitBtn.setOnClickListener(new ActivityClickListener(this, 2));
+        mSubmitBtn.setOnLongClickListener(new DebugLongClickListener(this, 2));
 
         Runnable run = new BackgroundTask(21, this);
 

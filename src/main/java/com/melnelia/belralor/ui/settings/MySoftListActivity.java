@@ -105,10 +105,9 @@ public class MySoftListActivity extends BaseActivity
                             new ProgressDialog(activity);
                     m_recyclerView1.removeAllViews();
                     DeviceInfoDelegate helper = presenter;
-                    String configTag = CommonConfigManager.TAG;
                     CommonConfigManager config = ConfigHolder.instance;
                     // key "2000" holds the number of configured entries
-                    int softCount = config.getIntValue("2000");
+                    int softCount = config.getIntConfig("2000");
                     // The shared list is cleared before refilling so earlier entries are not shown
                     // twice.
                     Vector items = (Vector) helper.items;
@@ -124,24 +123,24 @@ public class MySoftListActivity extends BaseActivity
                     {
                         CommonConfigManager itemConfig = ConfigHolder.instance;
                         // keys 25xx: required version, 26xx: type ("ck" entries are skipped)
-                        if (versionCode >= itemConfig.getIntValue(
+                        if (versionCode >= itemConfig.getIntConfig(
                                 String.format("%d", Integer.parseInt("2500") + i + 1))
-                                && !itemConfig.getStringValue(
+                                && !itemConfig.getStringConfig(
                                 String.format("%d", Integer.parseInt("2600") + i + 1))
                                 .equalsIgnoreCase("ck"))
                         {
                             SoftItem item = new SoftItem();
                             item.title = "";
                             item.summary = "";
-                            item.url = "";
+                            item.linkUrl = "";
                             item.iconUrl = "";
-                            item.title = itemConfig.getStringValue(
+                            item.title = itemConfig.getStringConfig(
                                     String.format("%d", Integer.parseInt("2100") + i + 1));
-                            item.url = itemConfig.getStringValue(
+                            item.linkUrl = itemConfig.getStringConfig(
                                     String.format("%d", Integer.parseInt("2300") + i + 1));
-                            item.summary = itemConfig.getStringValue(
+                            item.summary = itemConfig.getStringConfig(
                                     String.format("%d", Integer.parseInt("2200") + i + 1));
-                            item.iconUrl = itemConfig.getStringValue(
+                            item.iconUrl = itemConfig.getStringConfig(
                                     String.format("%d", Integer.parseInt("2400") + i + 1));
                             items.add(item);
                         }

@@ -74,7 +74,7 @@ public class SystemSettingActivity extends BaseActivity {
      * variant B, giving 4 for i=0 and 1 for i=1.
      */
     public final int getSectionItemCount(int i) {
-        boolean isLogin = UserSession.current.isLogin();
+        boolean isLogin = UserSession.current.isLoggedIn();
         String m_channel = CommonConfigManager.channel;
         boolean showPassageSettings = ConfigHolder.instance.hasOption1999();
         if (isLogin) {
@@ -115,8 +115,8 @@ public class SystemSettingActivity extends BaseActivity {
         // recyclerView add adapter
         this.adapter1 = new ItemAdapterBinderB(groupMembers);
         m_recyclerView1.setAdapter(adapter1);
-        // The first list uses 5 and the second uses 2; it is set on the adapter after setAdapter.
-        this.adapter1.layoutType = 5;
+        // The row count; it is set on the adapter after setAdapter.
+        this.adapter1.layoutType = groupMembers.size();
         // Section 0 is passed so clicks resolve against the first row of the menu table.
         adapter1.setOnItemClickListener(new SystemSettingClickListener(this, 0));
 
@@ -149,7 +149,7 @@ public class SystemSettingActivity extends BaseActivity {
 
         this.m_recyclerView2.setAdapter(this.adapter2);
 
-        this.adapter2.layoutType = 2;
+        this.adapter2.layoutType = groupMembers.size();
 
         this.adapter2.setOnItemClickListener(new SystemSettingClickListener(this, 1));
 

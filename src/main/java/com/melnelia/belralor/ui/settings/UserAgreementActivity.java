@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.passage.Passage;
-import passage.PassageHolder;
-import passage.PassageManager;
-import settings.UserAgreementAdapter;
+import app.passage.LoanCalculator;
+import passage.LoanHolder;
+import app.settings.UserAgreementAdapter;
 import util.KeyboardUtils;
 
 import com.melnelia.belralor.MainActivity;
@@ -74,12 +74,12 @@ public class UserAgreementActivity extends MyImgBaseActivity {
 
 
     public final void loadContent() {
-        PassageManager manager = PassageHolder.manager;
+        LoanCalculator manager = LoanHolder.loanCalculator;
         // The manager is shared through PassageHolder, so its context is the activity that loaded
         // most recently.
         manager.context = this.activity;
 
-        this.agreementData = manager.loadAgreement();
+        this.agreementData = manager.loadAboutPassage();
         // With no agreement data the list is left as it was: empty, or holding an earlier adapter.
         if (this.agreementData == null) {
             return;

@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import app.earnings.ui.ChoiceDialog;
 import app.passage.ConfigHolder;
 import app.passage.Passage;
-import passage.PassageHolder;
-import passage.PassageManager;
-import settings.UserAgreementPopupAdapter;
-import settings.UserAgreementPopupClickListener;
+import app.passage.LoanCalculator;
+import passage.LoanHolder;
+import app.settings.UserAgreementPopupAdapter;
+import app.settings.UserAgreementPopupClickListener;
 import util.KeyboardUtils;
 
 import com.melnelia.belralor.MainActivity;
@@ -81,10 +81,10 @@ public class UserAgreementPopupActivity extends MyImgBaseActivity {
 
 
     public final void loadContent() {
-        PassageManager manager = PassageHolder.manager;
+        LoanCalculator manager = LoanHolder.loanCalculator;
         manager.context = this.activity;
 
-        this.agreementData = manager.loadAgreement();
+        this.agreementData = manager.loadAboutPassage();
         // With no data the list is left unchanged.
         if (this.agreementData == null) {
             return;

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.passage.Passage;
-import passage.PassageHolder;
-import passage.PassageManager;
+import app.passage.LoanCalculator;
+import passage.LoanHolder;
 import app.settings.UserPrivateAdapter;
 import util.KeyboardUtils;
 
@@ -73,11 +73,11 @@ public class UserPrivateActivity extends MyImgBaseActivity {
 
 
     public final void loadContent() {
-        PassageManager manager = PassageHolder.manager;
+        LoanCalculator manager = LoanHolder.loanCalculator;
         // The context is overwritten on the shared manager by whichever activity loads last.
         manager.context = this.activity;
 
-        this.privacyData = manager.loadPrivacy();
+        this.privacyData = manager.loadFirstPassage();
         // With no privacy data the list keeps its previous state.
         if (this.privacyData == null) {
             return;

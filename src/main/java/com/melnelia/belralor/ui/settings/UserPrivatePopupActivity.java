@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import app.earnings.ui.ChoiceDialog;
 import app.passage.ConfigHolder;
 import app.passage.Passage;
-import passage.PassageHolder;
-import passage.PassageManager;
+import app.passage.LoanCalculator;
+import passage.LoanHolder;
 import app.settings.PopupClickListener;
 import app.settings.UserPrivatePopupAdapter;
 import util.KeyboardUtils;
@@ -79,10 +79,10 @@ public class UserPrivatePopupActivity extends MyImgBaseActivity {
 
 
     public final void loadContent() {
-        PassageManager manager = PassageHolder.manager;
+        LoanCalculator manager = LoanHolder.loanCalculator;
         manager.context = this.activity;
 
-        this.privacyData = manager.loadPrivacy();
+        this.privacyData = manager.loadFirstPassage();
         // Without data the list is left as it was.
         if (this.privacyData == null) {
             return;

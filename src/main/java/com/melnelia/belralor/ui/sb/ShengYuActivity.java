@@ -23,14 +23,14 @@ import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.base.BaseActivity;
 
-import listener.ViewClickListener;
+import app.click.ShengYuClickListener;
 import util.KeyboardUtils;
 
-public class GongShangActivity extends BaseActivity {
+public class ShengYuActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    public GongShangActivity instance;
+    public ShengYuActivity instance;
 
     // 选择列表
     @BindView(R.id.choose_provine) ViewGroup mChooseProvine;
@@ -137,13 +137,13 @@ public class GongShangActivity extends BaseActivity {
         // getSupportActionBar only returns the toolbar after setSupportActionBar above.
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // The integer given to ViewClickListener tells the click targets apart on this screen.
+        // The integer given to ShengYuClickListener tells the click targets apart on this screen.
         // Codes 0 to 13 are each used once here.
-        mChooseProvine.setOnClickListener(new ViewClickListener(this, 7));
-        mChooseDuixiang.setOnClickListener(new ViewClickListener(this, 8));
-        mChooseType.setOnClickListener(new ViewClickListener(this, 9));
-        mChooseLiuChan.setOnClickListener(new ViewClickListener(this, 10));
-        mChooseBabyNum.setOnClickListener(new ViewClickListener(this, 11));
+        mChooseProvine.setOnClickListener(new ShengYuClickListener(this, 7));
+        mChooseDuixiang.setOnClickListener(new ShengYuClickListener(this, 8));
+        mChooseType.setOnClickListener(new ShengYuClickListener(this, 9));
+        mChooseLiuChan.setOnClickListener(new ShengYuClickListener(this, 10));
+        mChooseBabyNum.setOnClickListener(new ShengYuClickListener(this, 11));
 
         String sw = CommonConfigManager.currentConfig;
         String idName = "shengyu_click_close_ad";
@@ -151,9 +151,9 @@ public class GongShangActivity extends BaseActivity {
         boolean enabled = AdManager.instance.getString("1050").equalsIgnoreCase("1");
         
         loadAd(0, idName, enabled);
-        mChooseAge.setOnClickListener(new ViewClickListener(this, 12));
+        mChooseAge.setOnClickListener(new ShengYuClickListener(this, 12));
 
-        mChooseMarry.setOnClickListener(new ViewClickListener(this, 13));
+        mChooseMarry.setOnClickListener(new ShengYuClickListener(this, 13));
 
         bindTip(mBlockAgeTip,
                 "孕妇生产时周岁，用来计算是否晚育。\n" +
@@ -193,15 +193,15 @@ public class GongShangActivity extends BaseActivity {
                 "3、生育女职工产假满30天内，由用人单位或街道、镇劳动服务站工作人员携带申报材料到区社会劳动保险处生育保险窗口办理待遇结算;\n\n" +
                 "4、工作人员受理核准后，支付生育医疗费和生育津贴。");
 
-        mSwitchAdvance.setOnClickListener(new ViewClickListener(this, 0));
+        mSwitchAdvance.setOnClickListener(new ShengYuClickListener(this, 0));
 
-        mSwitchFirstBaby.setOnClickListener(new ViewClickListener(this, 1));
-        mSwitchNanChan.setOnClickListener(new ViewClickListener(this, 2));
+        mSwitchFirstBaby.setOnClickListener(new ShengYuClickListener(this, 1));
+        mSwitchNanChan.setOnClickListener(new ShengYuClickListener(this, 2));
 
 
-        BaseActivity.setToolEntry(toolEntries, 0, "养老金计算器", new ViewClickListener(this, 3));
-        BaseActivity.setToolEntry(toolEntries, 1, "商业贷款计算器", new ViewClickListener(this, 4));
-        BaseActivity.setToolEntry(toolEntries, 2, "存款计算器", new ViewClickListener(this, 5));
+        BaseActivity.setToolEntry(toolEntries, 0, "养老金计算器", new ShengYuClickListener(this, 3));
+        BaseActivity.setToolEntry(toolEntries, 1, "商业贷款计算器", new ShengYuClickListener(this, 4));
+        BaseActivity.setToolEntry(toolEntries, 2, "存款计算器", new ShengYuClickListener(this, 5));
 
         // Called after binding so the labels match the default indices before the user picks
         // anything.
@@ -211,7 +211,7 @@ public class GongShangActivity extends BaseActivity {
         mCalcBtn.setOnClickListener(new CalcButtonListener(this, 0));
 
         // 查看明细按钮
-        mDetailBtn.setOnClickListener(new ViewClickListener(this, 6));
+        mDetailBtn.setOnClickListener(new ShengYuClickListener(this, 6));
 
     }
 

@@ -1,0 +1,16 @@
+package calc;
+
+import app.config.PensionCalcManager;
+
+/**
+ * Holds the one PensionCalcManager of the social-insurance and pension screens (instance,
+ * calculator and pensionCalcManager are the same object).
+ */
+public final class CalculatorHolder {
+    public static final PensionCalcManager instance = new PensionCalcManager();
+    public static final PensionCalcManager calculator = instance;
+    public static final PensionCalcManager pensionCalcManager = instance;
+
+    private CalculatorHolder() {
+    }
+}
