@@ -58,7 +58,7 @@ public class ChoiceDialog {
      * field is cleared after a pick, so a name left set cannot point a later chooser at an old
      * screen.
      */
-    public static Activity takeOwner() {
+    private static Activity takeOwner() {
         Activity a = owner != null ? owner : context != null ? context : host != null ? host
                 : current != null ? current : selectedIndex != null ? selectedIndex : activity;
         owner = null;

@@ -54,8 +54,9 @@ public final class StringUtil {
         return joinAll(parts);
     }
 
-    public static String buildSummary(Object... parts) {
-        return joinAll(parts);
+    /** Starts a StringBuilder with the parts, for callers that append more. */
+    public static StringBuilder buildSummary(Object... parts) {
+        return new StringBuilder(joinAll(parts));
     }
 
     public static String joinText(Object... parts) {

@@ -23,4 +23,9 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         }
         return (T) view;
     }
+
+    /** Same as getView, under the name the month-pay list uses. */
+    public View findView(int id) {
+        return getView(id);
+    }
 }

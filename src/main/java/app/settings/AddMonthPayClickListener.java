@@ -45,7 +45,7 @@ public final class AddMonthPayClickListener implements View.OnClickListener {
                 }
                 // ChoiceDialog reads its context from a static field, so the field is set just
                 // before each picker is built.
-                ChoiceDialog.context = this.activity.context;
+                ChoiceDialog.context = this.activity;
                 ChoiceDialog.linkedPicker(list, list1, new IndexSelectListener(this, 21)).show();
                 return;
             case 1:
@@ -55,7 +55,7 @@ public final class AddMonthPayClickListener implements View.OnClickListener {
                 for (int i = 0; i < 2; i++) {
                     list2.add(MonthPayData.typeOptions[i]);
                 }
-                ChoiceDialog.context = this.activity.context;
+                ChoiceDialog.context = this.activity;
                 ChoiceDialog.picker(list2, new IndexSelectListener(this, 22)).show();
                 return;
             case 2:
@@ -64,7 +64,7 @@ public final class AddMonthPayClickListener implements View.OnClickListener {
                 for (int i = 0; i < 31; i++) {
                     list3.add(MonthPayData.dayOptions[i]);
                 }
-                ChoiceDialog.context = this.activity.context;
+                ChoiceDialog.context = this.activity;
                 ChoiceDialog.picker(list3, new IndexSelectListener(this, 23)).show();
                 return;
             case 3:
@@ -74,11 +74,11 @@ public final class AddMonthPayClickListener implements View.OnClickListener {
                 for (int i = 0; i < 5; i++) {
                     list4.add(MonthPayData.remindOptions[i]);
                 }
-                ChoiceDialog.context = this.activity.context;
+                ChoiceDialog.context = this.activity;
                 ChoiceDialog.picker(list4, new IndexSelectListener(this, 24)).show();
                 return;
             default:
-                this.activity.dialog.show();
+                this.activity.timePicker.show();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.settings;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.bank.BankList;
+import bank.BankList;
 import app.passage.CollectStore;
 import app.passage.CollectStoreHolder;
 import app.passage.MonthPayStore;
@@ -39,8 +39,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 PayHandler payHandler = DebugState.state;
                 payHandler.hasTimedVip = false;
                 payHandler.isForeverVip = false;
-                payHandler.vipTitle = "";
-                payHandler.vipExpiry = "";
+                payHandler.productName = "";
+                payHandler.vipExpireDate = "";
                 systemSettingActivity.populateFirstList();
                 systemSettingActivity.populateSecondList();
                 systemSettingActivity.baseActivity.runOnUiThread(new com.blankj.utilcode.util.a_2(3));
@@ -79,8 +79,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 PayHandler resetHandler = DebugState.state;
                 resetHandler.hasTimedVip = false;
                 resetHandler.isForeverVip = false;
-                resetHandler.vipTitle = "";
-                resetHandler.vipExpiry = "";
+                resetHandler.productName = "";
+                resetHandler.vipExpireDate = "";
                 systemSettingActivity.populateFirstList();
                 systemSettingActivity.populateSecondList();
                 systemSettingActivity.baseActivity.runOnUiThread(new com.blankj.utilcode.util.a_2(3));

@@ -16,14 +16,14 @@ import com.melnelia.belralor.ui.settings.MyMonthPayActivity;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import app.bank.BankList;
+import bank.BankList;
 import decoration.SpaceItemDecoration;
 import util.KeyboardUtils;
 import adapter.BaseItemAdapter;
 import viewholder.ItemViewHolder;
 import app.passage.LoanCalculator;
 import app.passage.MonthPayStore;
-import app.text.StringUtil;
+import util.StringUtil;
 import app.ui.ClickHandler;
 
 /**
@@ -59,7 +59,7 @@ public final class MonthPayAdapter extends BaseItemAdapter {
     }
 
     @Override // app.list.BaseItemAdapter
-    public final void bindItem(ItemViewHolder itemViewHolder, Object obj, int i) {
+    public final void convert(ItemViewHolder itemViewHolder, Object obj, int i) {
         LinearLayout linearLayout = (LinearLayout) itemViewHolder.findView(R.id.add_layout);
         LinearLayout linearLayout2 = (LinearLayout) itemViewHolder.findView(R.id.item_realtive);
         LinearLayout linearLayout3 = (LinearLayout) itemViewHolder.findView(R.id.button_layout);

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.melnelia.belralor.R;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
@@ -31,7 +32,7 @@ public final class MonthPayDetailClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putInt("m_nType", 0);
                 bundle.putInt("index", myMonthPayDetailActivity.index);
-                bundle.putBoolean("m_bEdit", myMonthPayDetailActivity.enabledFlag);
+                bundle.putBoolean("m_bEdit", myMonthPayDetailActivity.enabled);
                 // The values travel nested in a Bundle under "bun", not as top-level extras.
                 intent.putExtra("bun", bundle);
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -41,7 +42,7 @@ public final class MonthPayDetailClickListener implements View.OnClickListener {
                 }
                 // The screen change comes from this startActivity call with the same intent.
                 myMonthPayDetailActivity.startActivity(intent);
-                myMonthPayDetailActivity.activity.overridePendingTransition(2130771980, 2130771982);
+                myMonthPayDetailActivity.activity.overridePendingTransition(R.anim.anim_page_enter_right2l, R.anim.anim_page_leave_l2r);
                 return;
             case 1:
                 this.activity.copyCardNumber();

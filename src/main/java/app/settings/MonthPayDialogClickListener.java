@@ -24,11 +24,11 @@ public final class MonthPayDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AdCallbackHandler handler = this.host;
-                ((AddMonthPayActivity) handler.target).dialog.confirm();
-                ((AddMonthPayActivity) handler.target).dialog.dismiss();
+                ((AddMonthPayActivity) handler.target).timePicker.confirm();
+                ((AddMonthPayActivity) handler.target).timePicker.dismiss();
                 return;
             default:
-                ((AddMonthPayActivity) this.host.target).dialog.dismiss();
+                ((AddMonthPayActivity) this.host.target).timePicker.dismiss();
                 return;
         }
     }

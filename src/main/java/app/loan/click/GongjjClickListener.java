@@ -47,11 +47,11 @@ public final class GongjjClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ArrayList arrayList = new ArrayList();
-                for (String add : this.activity.typeItems) {
+                for (String add : this.activity.typeNames) {
                     arrayList.add(add);
                 }
-                // The type picker uses hostContext; the other pickers use pickerContext.
-                ChoiceDialog.owner = this.activity.hostContext;
+                // Every picker is owned by the activity itself.
+                ChoiceDialog.owner = this.activity.activity;
                 ChoiceDialog.create(arrayList, new ActionListener(this, 23)).show();
                 return;
             case 4:
@@ -64,53 +64,53 @@ public final class GongjjClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ArrayList arrayList2 = new ArrayList();
-                for (String add2 : this.activity.methodItems) {
+                for (String add2 : this.activity.fenqiNames) {
                     arrayList2.add(add2);
                 }
-                ChoiceDialog.owner = this.activity.pickerContext;
+                ChoiceDialog.owner = this.activity.activity;
                 ChoiceDialog.create(arrayList2, new ActionListener(this, 24)).show();
                 return;
             case 7:
                 ArrayList arrayList3 = new ArrayList();
-                for (String add3 : this.activity.yearItems) {
+                for (String add3 : this.activity.percentNames) {
                     arrayList3.add(add3);
                 }
-                ChoiceDialog.owner = this.activity.pickerContext;
+                ChoiceDialog.owner = this.activity.activity;
                 ChoiceDialog.create(arrayList3, new ActionListener(this, 25)).show();
                 return;
-            // Same year items as index 7, but answered under code 26 so the caller can tell the
+            // Same 成数 items as index 7, but answered under code 26 so the caller can tell the
             // two apart.
             case 8:
                 ArrayList arrayList4 = new ArrayList();
-                for (String add4 : this.activity.yearItems) {
+                for (String add4 : this.activity.percentNames) {
                     arrayList4.add(add4);
                 }
-                ChoiceDialog.owner = this.activity.pickerContext;
+                ChoiceDialog.owner = this.activity.activity;
                 ChoiceDialog.create(arrayList4, new ActionListener(this, 26)).show();
                 return;
             case 9:
                 ArrayList arrayList5 = new ArrayList();
-                for (String add5 : this.activity.ratioItems) {
+                for (String add5 : this.activity.hkNames) {
                     arrayList5.add(add5);
                 }
-                ChoiceDialog.owner = this.activity.pickerContext;
+                ChoiceDialog.owner = this.activity.activity;
                 ChoiceDialog.create(arrayList5, new ActionListener(this, 27)).show();
                 return;
-            // Only the first gjjRateItems entry is a format string filled with the fund rate; the
+            // Only the first rateNames entry is a format string filled with the fund rate; the
             // rest are shown as is. LoanClickListener instead formats all but the last.
             default:
                 ArrayList arrayList6 = new ArrayList();
-                for (int i = 0; i < this.activity.gjjRateItems.length; i++) {
+                for (int i = 0; i < this.activity.rateNames.length; i++) {
                     if (i == 0) {
                         LoanGongjjActivity gongjjActivity = this.activity;
                         String str = gongjjActivity.gjjRateItems[i];
                         String channel = CommonConfigManager.channel;
                         arrayList6.add(String.format(str, new Object[]{Float.valueOf(ConfigHolder.AppConfigHelper.getGjjRate())}));
                     } else {
-                        arrayList6.add(this.activity.gjjRateItems[i]);
+                        arrayList6.add(this.activity.rateNames[i]);
                     }
                 }
-                ChoiceDialog.owner = this.activity.pickerContext;
+                ChoiceDialog.owner = this.activity.activity;
                 ChoiceDialog.create(arrayList6, new ActionListener(this, 28)).show();
                 return;
         }

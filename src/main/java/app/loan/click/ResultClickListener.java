@@ -46,11 +46,11 @@ public final class ResultClickListener implements View.OnClickListener {
                 CalcResult calcResult = (CalcResult) loanCalculator.loan;
                 // Copies only when a result exists with non-empty rate text. Otherwise the click
                 // does nothing, not even the ad.
-                if (calcResult != null && !calcResult.rateText.isEmpty()) {
+                if (calcResult != null && !calcResult.annualRateText.isEmpty()) {
                     resultActivity.showAdWithId("loan_detail_copy_clk");
                     ClipboardManager clipboardManager = (ClipboardManager) FileStore.getSystemService(resultActivity.activity, "clipboard");
                     // "Label" is the clip description; the copied content is rateText.
-                    ClipData newPlainText = ClipData.newPlainText("Label", calcResult.rateText);
+                    ClipData newPlainText = ClipData.newPlainText("Label", calcResult.annualRateText);
                     clipboardManager.setPrimaryClip(newPlainText);
                     RRateUtil.showToast(resultActivity.activity, "利率信息已拷贝到粘贴板");
                     return;

@@ -43,11 +43,11 @@ public final class ZuHeDetailClickListener implements View.OnClickListener {
                 CalcResult calcResult = (CalcResult) loanCalculator.loan;
                 // A missing result or empty copy text returns before the ad and clipboard steps,
                 // so the ad only appears when text is actually copied.
-                if (calcResult == null || calcResult.copyText.isEmpty()) {
+                if (calcResult == null || calcResult.summary.isEmpty()) {
                     return;
                 }
                 activity.showAdWithId("zuhe_detail_copy_clk");
-                ((ClipboardManager) ServiceLookup.getService(activity.self, "clipboard")).setPrimaryClip(ClipData.newPlainText("Label", calcResult.copyText));
+                ((ClipboardManager) ServiceLookup.getService(activity.self, "clipboard")).setPrimaryClip(ClipData.newPlainText("Label", calcResult.summary));
                 RRateUtil.showToast(activity.self, "\u5229\u7387\u4fe1\u606f\u5df2\u62f7\u8d1d\u5230\u7c98\u8d34\u677f");
                 return;
             case 1:

@@ -1,5 +1,6 @@
 package app.ui.action;
 
+import com.melnelia.belralor.R;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -49,19 +50,19 @@ public final class PageOpener {
         switch (type) {
             case 0:
                 activity.startActivity(new Intent(activity, UserPrivatePopupActivity.class));
-                activity.overridePendingTransition(2130771980, 2130771982);
+                activity.overridePendingTransition(R.anim.anim_page_enter_right2l, R.anim.anim_page_leave_l2r);
                 break;
             case 1:
                 activity.startActivity(new Intent(activity, UserAgreementActivity.class));
-                activity.overridePendingTransition(2130771980, 2130771982);
+                activity.overridePendingTransition(R.anim.anim_page_enter_right2l, R.anim.anim_page_leave_l2r);
                 break;
             case 2:
                 activity.startActivity(new Intent(activity, UserPrivateActivity.class));
-                activity.overridePendingTransition(2130771980, 2130771982);
+                activity.overridePendingTransition(R.anim.anim_page_enter_right2l, R.anim.anim_page_leave_l2r);
                 break;
             default:
                 activity.startActivity(new Intent(activity, UserAgreementPopupActivity.class));
-                activity.overridePendingTransition(2130771980, 2130771982);
+                activity.overridePendingTransition(R.anim.anim_page_enter_right2l, R.anim.anim_page_leave_l2r);
         }
     }
 }

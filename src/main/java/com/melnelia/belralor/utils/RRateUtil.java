@@ -42,6 +42,9 @@ public class RRateUtil {
    public float monthlyRate;
    public final CalcResult calcResult = new CalcResult();
    public MonthPayData monthPayData = new MonthPayData();
+   /** The same result and rows under the names the RRate screens use. */
+   public final CalcResult result = calcResult;
+   public final Vector resultItems = results;
 
    // Searches downwards from an estimate for the annual rate whose annuity payment matches the flat payment.
    public static float solveRate(float rate, double amount, float periods) {
@@ -256,6 +259,35 @@ public class RRateUtil {
          return value;
       }
       return Integer.parseInt(content);
+   }
+
+   /** Names the callers use for parseFloatText. */
+   public static Float parseFloat(EditText text) { return parseFloatText(text); }
+   public static Float getFloatValue(EditText text) { return parseFloatText(text); }
+   public static Float getFloat(EditText text) { return parseFloatText(text); }
+   public static Float v(EditText text) { return parseFloatText(text); }
+   public static Float parseInputFloat(EditText text) { return parseFloatText(text); }
+   public static Float parseFloatInput(EditText text) { return parseFloatText(text); }
+   public static Float readFloat(EditText text) { return parseFloatText(text); }
+   public static Float getInputFloat(EditText text) { return parseFloatText(text); }
+   public static Float parseAmount(EditText text) { return parseFloatText(text); }
+   public static Float getInputValue(EditText text) { return parseFloatText(text); }
+
+   /** Names the callers use for parseIntText. */
+   public static Integer parseInt(EditText text) { return parseIntText(text); }
+   public static Integer getInt(EditText text) { return parseIntText(text); }
+   public static Integer getIntValue(EditText text) { return parseIntText(text); }
+   public static Integer w(EditText text) { return parseIntText(text); }
+   public static Integer readInt(EditText text) { return parseIntText(text); }
+   public static Integer parseIntInput(EditText text) { return parseIntText(text); }
+
+   /** The real annual rate of a flat total rate over the periods (solveRate). */
+   public static float realAnnualRate(float rate, double amount, float periods) {
+      return solveRate(rate, amount, periods);
+   }
+
+   public static void showTip(Activity activity, String message) {
+      showToast(activity, message);
    }
 
    /**
@@ -650,6 +682,14 @@ public class RRateUtil {
       result.note = StringUtil.appendBoth(new StringBuilder(), result.note,
               "\u8fd8\u6b3e\u65b9\u5f0f\uff1a\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\u3002");
       result.complete();
+   }
+
+   public final void updateResult(int repayType) {
+      buildDetails(repayType);
+   }
+
+   public final void fillResult(int repayType) {
+      buildDetails(repayType);
    }
 
    // Fills the per-month schedule rows for the given repayment type, followed by a total row.

@@ -216,21 +216,21 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                     CalcResult calcResult = (CalcResult) GlobalState.calculator.loan;
                     if (calcResult != null) {
                         loanActivity.mTvTotalLoan_sygjj.setText(calcResult.totalText);
-                        loanActivity.mTvRRate_sygjj.setText(calcResult.rateText);
+                        loanActivity.mTvRRate_sygjj.setText(calcResult.annualRateText);
                         loanActivity.mTvResultAllInterest_sygjj.setText(calcResult.interestText);
                     }
                 } else if (i12 == 3) {
                     CalcResult calcResult2 = (CalcResult) GlobalState.calculator.loan;
                     if (calcResult2 != null) {
                         loanActivity.mTvTotalLoan_geren.setText(calcResult2.totalText);
-                        loanActivity.mTvRRate_geren.setText(calcResult2.rateText);
+                        loanActivity.mTvRRate_geren.setText(calcResult2.annualRateText);
                         loanActivity.mTvResultAllInterest_geren.setText(calcResult2.interestText);
                     }
                 } else {
                     CalcResult calcResult3 = (CalcResult) GlobalState.calculator.loan;
                     if (calcResult3 != null) {
                         loanActivity.mTvTotalLoan.setText(calcResult3.totalText);
-                        loanActivity.mTvRRate.setText(calcResult3.rateText);
+                        loanActivity.mTvRRate.setText(calcResult3.annualRateText);
                         loanActivity.mTvResultAllInterest.setText(calcResult3.interestText);
                     }
                 }
@@ -279,12 +279,12 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                     // 10000, the end amount is about 16288.95.
                     if (ConfigHolder.instance.isCalcEnabled()) {
                         CalcResult calcResult4 = (CalcResult) loanCalculator4.loan;
-                        calcResult4.periods = i14;
+                        calcResult4.months = i14;
                         calcResult4.principal = d4;
                         double d5 = f6;
                         double pow = Math.pow((d5 / 100.0d) + 1.0d, i14);
                         calcResult4.factor = (float) pow;
-                        calcResult4.rateText = LoanCalculator.formatAmount(pow * 100.0d) + "%";
+                        calcResult4.annualRateText = LoanCalculator.formatAmount(pow * 100.0d) + "%";
                         calcResult4.extraText = LoanCalculator.formatAmount(d4 * pow) + "\u5143";
                         loanCalculator4.calculateGrowth(d4, f6, i14);
                     }
@@ -338,14 +338,14 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                         i16++;
                     }
                     CalcResult calcResult5 = (CalcResult) loanCalculator5.loan;
-                    calcResult5.periods = i15;
+                    calcResult5.months = i15;
                     calcResult5.principal = d6;
                     // Factor and rows are recomputed from the rounded rate, so the shown factor
                     // can be slightly above the entered total.
                     double d8 = d2 / 100.0d;
                     double pow2 = Math.pow(d8 + 1.0d, i15);
                     calcResult5.factor = (float) pow2;
-                    calcResult5.rateText = LoanCalculator.formatAmount(pow2 * 100.0d) + "%";
+                    calcResult5.annualRateText = LoanCalculator.formatAmount(pow2 * 100.0d) + "%";
                     calcResult5.extraText = LoanCalculator.formatRate((float) d2) + "%";
                     loanCalculator5.calculateGrowth(d6, (float) d2, i15);
                 } else if (i13 == 2) {
@@ -396,14 +396,14 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                         }
                     }
                     CalcResult calcResult6 = (CalcResult) loanCalculator6.loan;
-                    calcResult6.periods = i17;
+                    calcResult6.months = i17;
                     calcResult6.principal = d9;
                     double d10 = f9;
                     double pow3 = Math.pow((d10 / 100.0d) + 1.0d, i17);
                     calcResult6.factor = (float) pow3;
                     // In this mode rateText carries a different suffix than in modes 0 and 1, and
                     // extraText holds the period count.
-                    calcResult6.rateText = LoanCalculator.formatAmount(pow3 * 100.0d) + "\u5143";
+                    calcResult6.annualRateText = LoanCalculator.formatAmount(pow3 * 100.0d) + "\u5143";
                     calcResult6.extraText = String.format("%d", Integer.valueOf(i17));
                     loanCalculator6.calculateGrowth(d9, f9, i17);
                 }
@@ -412,7 +412,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                 CalcResult calcResult7 = (CalcResult) GlobalState.calculator.loan;
                 if (calcResult7 != null) {
                     loanFuliActivity.mTvResultExtInfo.setText(calcResult7.extraText);
-                    loanFuliActivity.mTvRealResult.setText(calcResult7.rateText);
+                    loanFuliActivity.mTvRealResult.setText(calcResult7.annualRateText);
                 }
                 loanFuliActivity.showAdWithId("fuli_calc");
                 loanFuliActivity.m_recyclerView.setLayoutManager(loanFuliActivity.layoutManager);
@@ -437,26 +437,26 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                     loanGeRenActivity.rateApp("\u8bf7\u8f93\u5165\u8d37\u6b3e\u603b\u989d\uff01");
                     return;
                 }
-                loanGeRenActivity.principal = f11;
-                loanGeRenActivity.rate = LoanCalculator.readFloat(loanGeRenActivity.mInputValue4);
-                if (loanGeRenActivity.rate <= 0.0f) {
+                loanGeRenActivity.totalLoan = f11;
+                loanGeRenActivity.annualRate = LoanCalculator.readFloat(loanGeRenActivity.mInputValue4);
+                if (loanGeRenActivity.annualRate <= 0.0f) {
                     loanGeRenActivity.rateApp("\u8bf7\u8f93\u5165\u8d37\u6b3e\u5229\u7387\uff01");
                     return;
                 }
-                loanGeRenActivity.periods = LoanCalculator.readInt(loanGeRenActivity.mInputFenqi);
-                if (loanGeRenActivity.periods <= 0) {
+                loanGeRenActivity.termIndex = LoanCalculator.readInt(loanGeRenActivity.mInputFenqi);
+                if (loanGeRenActivity.termIndex <= 0) {
                     loanGeRenActivity.rateApp("\u8bf7\u8f93\u5165\u5206\u671f\u6570\uff01");
                     return;
                 }
                 loanGeRenActivity.mLayoutResultDesc.setVisibility(8);
                 loanGeRenActivity.mLayoutResultList.setVisibility(0);
                 // Type code 3 matches the code LoanActivity passes for its type 3 loans.
-                GlobalState.calculator.calculate(loanGeRenActivity.principal, loanGeRenActivity.periods, loanGeRenActivity.rate, loanGeRenActivity.repayMode, 3);
+                GlobalState.calculator.calculate(loanGeRenActivity.totalLoan, loanGeRenActivity.termIndex, loanGeRenActivity.annualRate, loanGeRenActivity.modeIndex, 3);
                 loanGeRenActivity.showAdWithId("geren_calc");
                 CalcResult calcResult8 = (CalcResult) GlobalState.calculator.loan;
                 if (calcResult8 != null) {
                     loanGeRenActivity.mTvTotalLoan.setText(calcResult8.totalText);
-                    loanGeRenActivity.mTvRRate.setText(calcResult8.rateText);
+                    loanGeRenActivity.mTvRRate.setText(calcResult8.annualRateText);
                     loanGeRenActivity.mTvResultAllInterest.setText(calcResult8.interestText);
                 }
                 loanGeRenActivity.showInterstitialAd();
@@ -464,7 +464,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
             case 3:
                 LoanGongjjActivity loanGongjjActivity = (LoanGongjjActivity) baseActivity;
                 loanGongjjActivity.showAdWithId("loan_gjj_calc");
-                int i18 = loanGongjjActivity.mode;
+                int i18 = loanGongjjActivity.typeIndex;
                 if (i18 == 0) {
                     float f12 = LoanCalculator.readFloat(loanGongjjActivity.mInputValue1);
                     if (f12 <= 0.0f) {
@@ -473,7 +473,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                     }
                     loanGongjjActivity.totalLoan = f12;
                 } else {
-                    float[] fArr2 = loanGongjjActivity.unitPrices;
+                    float[] fArr2 = loanGongjjActivity.percentValues;
                     if (i18 == 1) {
                         float f13 = LoanCalculator.readFloat(loanGongjjActivity.mInputValue2);
                         if (f13 <= 0.0f) {
@@ -485,7 +485,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                             loanGongjjActivity.rateApp("\u8bf7\u8f93\u5165\u5355\u4ef7\uff01");
                             return;
                         } else {
-                            loanGongjjActivity.totalLoan = (f13 * f14) * fArr2[loanGongjjActivity.unitIndex];
+                            loanGongjjActivity.totalLoan = (f13 * f14) * fArr2[loanGongjjActivity.percentIndex];
                         }
                     } else {
                         float f15 = LoanCalculator.readFloat(loanGongjjActivity.mInputValue5);
@@ -493,43 +493,43 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                             loanGongjjActivity.rateApp("\u8bf7\u8f93\u5165\u623f\u5c4b\u603b\u4ef7\uff01");
                             return;
                         }
-                        loanGongjjActivity.totalLoan = f15 * fArr2[loanGongjjActivity.unitIndex];
+                        loanGongjjActivity.totalLoan = f15 * fArr2[loanGongjjActivity.percentIndex];
                     }
                 }
                 int i19 = loanGongjjActivity.rateIndex;
-                String[] strArr5 = loanGongjjActivity.rateOptions;
+                String[] strArr5 = loanGongjjActivity.rateNames;
                 if (i19 < strArr5.length - 1) {
                     String channel6 = CommonConfigManager.channel;
                     // Every preset index yields the same getDefaultRatio. Only the last option
                     // reads a custom rate from mInputValue4.
-                    loanGongjjActivity.rate = ConfigHolder.instance.getDefaultRatio();
+                    loanGongjjActivity.annualRate = ConfigHolder.instance.getDefaultRatio();
                 } else {
-                    loanGongjjActivity.rate = LoanCalculator.readFloat(loanGongjjActivity.mInputValue4);
+                    loanGongjjActivity.annualRate = LoanCalculator.readFloat(loanGongjjActivity.mInputValue4);
                 }
-                if (loanGongjjActivity.rate <= 0.0f) {
+                if (loanGongjjActivity.annualRate <= 0.0f) {
                     loanGongjjActivity.rateApp("\u8bf7\u8f93\u5165\u8d37\u6b3e\u5229\u7387\uff01");
                     return;
                 }
-                int i20 = loanGongjjActivity.termIndex;
-                int[] iArr2 = loanGongjjActivity.termMonths;
+                int i20 = loanGongjjActivity.fenqiIndex;
+                int[] iArr2 = loanGongjjActivity.fenqiMonths;
                 if (i20 < iArr2.length - 1) {
-                    loanGongjjActivity.periods = iArr2[i20];
+                    loanGongjjActivity.termIndex = iArr2[i20];
                 } else {
-                    loanGongjjActivity.periods = LoanCalculator.readInt(loanGongjjActivity.mInputFenqi);
+                    loanGongjjActivity.termIndex = LoanCalculator.readInt(loanGongjjActivity.mInputFenqi);
                 }
-                if (loanGongjjActivity.periods <= 0) {
+                if (loanGongjjActivity.termIndex <= 0) {
                     loanGongjjActivity.rateApp("\u8bf7\u8f93\u5165\u5206\u671f\u6570\uff01");
                     return;
                 } else {
                     loanGongjjActivity.mLayoutResultList.setVisibility(0);
                 }
                 // Type code 1 matches the code LoanActivity passes for its type 1 loans.
-                GlobalState.calculator.calculate(loanGongjjActivity.totalLoan, loanGongjjActivity.periods, loanGongjjActivity.rate, loanGongjjActivity.repayMode, 1);
+                GlobalState.calculator.calculate(loanGongjjActivity.totalLoan, loanGongjjActivity.termIndex, loanGongjjActivity.annualRate, loanGongjjActivity.hkIndex, 1);
                 loanGongjjActivity.showAdWithId("gjj_calc");
                 CalcResult calcResult9 = (CalcResult) GlobalState.calculator.loan;
                 if (calcResult9 != null) {
                     loanGongjjActivity.mTvTotalLoan.setText(calcResult9.totalText);
-                    loanGongjjActivity.mTvRRate.setText(calcResult9.rateText);
+                    loanGongjjActivity.mTvRRate.setText(calcResult9.annualRateText);
                     loanGongjjActivity.mTvResultAllInterest.setText(calcResult9.interestText);
                 }
                 loanGongjjActivity.showInterstitialAd();
@@ -602,7 +602,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                 CalcResult calcResult10 = (CalcResult) GlobalState.calculator.loan;
                 if (calcResult10 != null) {
                     loanShangYeActivity.mTvTotalLoan.setText(calcResult10.totalText);
-                    loanShangYeActivity.mTvRRate.setText(calcResult10.rateText);
+                    loanShangYeActivity.mTvRRate.setText(calcResult10.annualRateText);
                     loanShangYeActivity.mTvResultAllInterest.setText(calcResult10.interestText);
                 }
                 loanShangYeActivity.showInterstitialAd();
@@ -653,7 +653,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                     CalcResult calcResult11 = (CalcResult) GlobalState.calculator.loan;
                     if (calcResult11 != null) {
                         loanZuHeActivity.mTvTotalLoan.setText(calcResult11.totalText);
-                        loanZuHeActivity.mTvRRate.setText(calcResult11.rateText);
+                        loanZuHeActivity.mTvRRate.setText(calcResult11.annualRateText);
                         loanZuHeActivity.mTvResultAllInterest.setText(calcResult11.interestText);
                     }
                     loanZuHeActivity.showInterstitialAd();

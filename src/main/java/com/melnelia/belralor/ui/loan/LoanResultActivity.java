@@ -151,9 +151,9 @@ public class LoanResultActivity extends BaseActivity {
         CalcResult result = (CalcResult) calculator.loan;
         // The share texts are replaced only when a result exists and its subtitle is non-empty.
         // Otherwise the inherited appTitle and appSubtitle stay as they were.
-        if (result != null && !result.shareSubtitle.isEmpty()) {
-            appTitle = result.shareTitle;
-            appSubtitle = result.shareSubtitle;
+        if (result != null && !result.summary.isEmpty()) {
+            appTitle = result.paramsText;
+            appSubtitle = result.summary;
         }
         // The integer tells ResultClickListener which of the three buttons was pressed: 0 copy, 1
         // open VIP, 2 free button.
@@ -181,21 +181,21 @@ public class LoanResultActivity extends BaseActivity {
         if (loan == null) {
             return;
         }
-        toolbar.setTitle(loan.loanTypeName + "详细信息");
-        mTvRealResult.setText(loan.realResultText);
-        mTvRealRateDbdx.setText(loan.realRateDbdxText);
-        mTvResultMonthRate.setText(loan.monthRateText);
-        mTvResultTotalLoan.setText(loan.totalLoanText);
-        mTvResultTotalPay.setText(loan.totalPayText);
-        mTvResultTotalInterest.setText(loan.totalInterestText);
-        mTvHkMode.setText(loan.hkModeText);
-        mTvHkModeDes.setText(loan.hkModeDesText);
+        toolbar.setTitle(loan.repayTypeExtra + "详细信息");
+        mTvRealResult.setText(loan.annualRateText);
+        mTvRealRateDbdx.setText(loan.realRateText);
+        mTvResultMonthRate.setText(loan.monthlyRateText);
+        mTvResultTotalLoan.setText(loan.principalText);
+        mTvResultTotalPay.setText(loan.totalText);
+        mTvResultTotalInterest.setText(loan.interestText);
+        mTvHkMode.setText(loan.repayTypeName);
+        mTvHkModeDes.setText(loan.repayTypeDesc);
         // For example, fenqiNum 360 shows "360", monthPay 5307.27 shows "5307.3元" and totalRate
         // 45.678 shows "45.68%".
-        mTvResultFenqiNum.setText(String.format("%d", loan.fenqiNum));
+        mTvResultFenqiNum.setText(String.format("%d", loan.months));
         mTvFirstMonthTitle.setText("每月还款：");
-        mTvFirstMonthNum.setText(String.format("%.1f元", loan.monthPay));
-        mTvResultTotalRate.setText(String.format("%.2f%%", loan.totalRate));
+        mTvFirstMonthNum.setText(String.format("%.1f元", loan.monthlyPayment));
+        mTvResultTotalRate.setText(String.format("%.2f%%", loan.interestRatio));
 
         m_recyclerView.setLayoutManager(layoutManager);
         // The spacing decoration is added only once; without this check every refresh would stack
@@ -203,7 +203,7 @@ public class LoanResultActivity extends BaseActivity {
         if (m_recyclerView.getItemDecorationCount() < 1) {
             m_recyclerView.addItemDecoration(new ItemSpacingDecoration(activity));
         }
-        mBlockResultRealRate.setVisibility(loan.showRealRate() ? View.VISIBLE : View.GONE);
+        mBlockResultRealRate.setVisibility(loan.isFixedInterest() ? View.VISIBLE : View.GONE);
 
         // A new adapter is built on every refresh so the list reflects the current resultItems.
         RateResultAdapter mAdapter = new RateResultAdapter((Vector) calculator.rows);

@@ -143,9 +143,9 @@ public class LoanZuHeDetailActivity extends BaseActivity {
 
         // The share text is replaced only when a result exists and its shareDesc is non-empty.
         // Otherwise appTitle and appSubtitle keep their previous values.
-        if (schedule != null && !schedule.shareDesc.isEmpty()) {
-            String title = schedule.shareTitle;
-            String subtitle = schedule.shareDesc;
+        if (schedule != null && !schedule.summary.isEmpty()) {
+            String title = schedule.paramsText;
+            String subtitle = schedule.summary;
             appTitle = title;
             appSubtitle = subtitle;
         }
@@ -189,38 +189,38 @@ public class LoanZuHeDetailActivity extends BaseActivity {
             return;
         }
         // For example, 4.9 is shown as "4.90%".
-        mTvRRate.setText(String.format("%.2f%%", result.rate));
-        mTvResultTotalPay.setText(result.totalPayText);
-        mTvResultMonthRate.setText(result.monthRateText);
+        mTvRRate.setText(String.format("%.2f%%", result.annualRate));
+        mTvResultTotalPay.setText(result.totalText);
+        mTvResultMonthRate.setText(result.monthlyRateText);
 
-        mTvResultTotalLoan.setText(result.totalLoanText);
+        mTvResultTotalLoan.setText(result.principalText);
 
         CalcResult gjjResult = (CalcResult) calc.loanA;
-        mTvResultTotalLoan_gjj.setText(String.format("%.2f元", gjjResult.loanAmount));
+        mTvResultTotalLoan_gjj.setText(String.format("%.2f元", gjjResult.principal));
 
         CalcResult syResult = (CalcResult) calc.firstPassage;
-        mTvResultTotalLoan_sy.setText(String.format("%.2f元", syResult.loanAmount));
+        mTvResultTotalLoan_sy.setText(String.format("%.2f元", syResult.principal));
 
-        mTvResultTotalInterest.setText(result.totalInterestText);
+        mTvResultTotalInterest.setText(result.interestText);
         mTvResultPayMode.setText("等额本息（月供一样）");
 
-        mTvResultHkModeDes.setText(gjjResult.repayModeDesc);
-        mTvResultFirstMonth.setText(String.format("%.1f元", result.firstMonthPay));
+        mTvResultHkModeDes.setText(gjjResult.repayTypeDesc);
+        mTvResultFirstMonth.setText(String.format("%.1f元", result.monthlyPayment));
         mTvResultTotalRate.setText(String.format("%.2f%%", result.totalRate));
 
-        mTvResultTotalInterest_gjj.setText(String.format("%.1f元", gjjResult.interest));
-        mTvResultRate_gjj.setText(String.format("%.2f%%", gjjResult.rate));
+        mTvResultTotalInterest_gjj.setText(String.format("%.1f元", gjjResult.totalInterest));
+        mTvResultRate_gjj.setText(String.format("%.2f%%", gjjResult.annualRate));
         // Integer division: 240 months shows "20年", and a 6-month term shows "0年".
         mTvResultTotalQixian_gjj.setText(String.format("%d年", gjjResult.months / 12));
         mTvResultTotalRate_gjj.setText(String.format("%.2f%%", gjjResult.totalRate));
         // Total per part is principal plus interest: 500000 and 120000 show "620000.0元".
-        mTvResultTotalPay_gjj.setText(String.format("%.1f元", gjjResult.loanAmount + gjjResult.interest));
+        mTvResultTotalPay_gjj.setText(String.format("%.1f元", gjjResult.principal + gjjResult.totalInterest));
 
-        mTvResultTotalInterest_sy.setText(String.format("%.1f元", syResult.interest));
-        mTvResultRate_sy.setText(String.format("%.2f%%", syResult.rate));
+        mTvResultTotalInterest_sy.setText(String.format("%.1f元", syResult.totalInterest));
+        mTvResultRate_sy.setText(String.format("%.2f%%", syResult.annualRate));
         mTvResultTotalQixian_sy.setText(String.format("%d年", syResult.months / 12));
         mTvResultTotalRate_sy.setText(String.format("%.2f%%", syResult.totalRate));
-        mTvResultTotalPay_sy.setText(String.format("%.1f元", syResult.loanAmount + syResult.interest));
+        mTvResultTotalPay_sy.setText(String.format("%.1f元", syResult.principal + syResult.totalInterest));
 
 
         // Also runs from onNewIntent. The decoration is added only once because adding it on every

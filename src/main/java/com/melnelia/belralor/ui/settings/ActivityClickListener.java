@@ -1,5 +1,6 @@
 package com.melnelia.belralor.ui.settings;
 
+import com.melnelia.belralor.R;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
@@ -9,9 +10,9 @@ import app.passage.AppConfigHelper;
 import app.passage.MonthPayEntry;
 import app.passage.MonthPayStore;
 import app.pay.UserSession;
-import app.store.BankList;
+import bank.BankList;
 import app.user.UserInfo;
-import app.util.StringUtil;
+import util.StringUtil;
 
 import com.baidu.mobstat.o1_2;
 import com.melnelia.belralor.data.CommonConfigManager;
@@ -89,7 +90,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     PendingIntent.getActivity(addCreditActivity.activity, 0, intent, 1140850688);
                 }
                 addCreditActivity.startActivity(intent);
-                addCreditActivity.activity.overridePendingTransition(2130772048, 2130772049);
+                addCreditActivity.activity.overridePendingTransition(R.anim.anim_push_up_in, R.anim.anim_push_up_out);
                 return;
             }
             case 1: {
@@ -144,7 +145,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             PendingIntent.getActivity(addMonthPayActivity.activity, 0, intent, 1140850688);
                         }
                         addMonthPayActivity.startActivity(intent);
-                        addMonthPayActivity.activity.overridePendingTransition(2130772048, 2130772049);
+                        addMonthPayActivity.activity.overridePendingTransition(R.anim.anim_push_up_in, R.anim.anim_push_up_out);
                     }
                 }
                 return;

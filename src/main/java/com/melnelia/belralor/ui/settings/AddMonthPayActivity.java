@@ -25,7 +25,6 @@ import app.ads.AdCallbackHandler;
 import common.BankInfo;
 import app.passage.ConfigHolder;
 import app.passage.LoanCalculator;
-import common.MonthPayStoreHolder;
 import app.settings.AddMonthPayClickListener;
 import picker.PickerConfig;
 import app.misc.DatePickerView;
@@ -33,7 +32,7 @@ import app.passage.MonthPayStore;
 import toggle.TipSwitchListener;
 import util.DecimalRangeFilter;
 import util.KeyboardUtils;
-import wheel.PickerFillStyle;
+import pickerstyle.PickerFillStyle;
 
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
@@ -225,7 +224,7 @@ public class AddMonthPayActivity extends BaseActivity {
         loadArguments();
         refreshViews();
 
-        mSubmitBtn.setOnClickListener(new SubmitClickListener(this, 1));
+        mSubmitBtn.setOnClickListener(new ActivityClickListener(this, 1));
 
     }
 
@@ -261,7 +260,7 @@ public class AddMonthPayActivity extends BaseActivity {
 
         if (editMode) {
             // 编辑已有数据
-            MonthPayData payData = MonthPayStoreHolder.store.getMonthPay(index);
+            MonthPayData payData = MonthPayStore.instance.getMonthPay(index);
             // If the store has no entry at this index, the previous payData is kept and only its
             // type is overwritten.
             if (payData != null) {
@@ -286,7 +285,7 @@ public class AddMonthPayActivity extends BaseActivity {
 
     public final void refreshViews() {
         // 银行名称: 先查银行列表, 为空时取默认名称
-        MonthPayStore store = MonthPayStoreHolder.store;
+        MonthPayStore store = MonthPayStore.instance;
         int bankIndex = payData.bankIndex;
         Vector banks = (Vector) store.banks;
         String bankName;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.passage.LoanCalculator;
-import common.MonthPayStoreHolder;
+import app.passage.MonthPayStore;
 import app.ui.ClickHandler;
 import util.KeyboardUtils;
 
@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import strings.StringUtil;
+import util.StringUtil;
 
 /**
  * Detail card for one stored entry, chosen by the "index" extra in the intent's "bun" bundle.
@@ -150,7 +150,7 @@ public class MyCreditDetailActivity extends BaseActivity {
         if (bun == null) return;
 
         index = bun.getInt("index");
-        MonthPayData payData = MonthPayStoreHolder.store.findMonthPay(index);
+        MonthPayData payData = MonthPayStore.instance.getCardItem(index);
 
         // 加载出错
         if (payData == null) {

@@ -1,8 +1,7 @@
 package com.melnelia.belralor.ui.settings;
 
-import click.MonthPayClickHandler;
+import app.ui.ClickHandler;
 import app.passage.ConfigHolder;
-import common.MonthPayManager;
 import util.KeyboardUtils;
 import viewholder.ItemViewHolder;
 import listener.TabSelectHandler;
@@ -77,12 +76,12 @@ public class MyMonthPayActivity extends MyImgBaseActivity {
         mTabLayout.setOnTabSelectListener(new TabSelectHandler(23, this));
 
         showInterstitialAd();
-        this.mBtnGuanLi.setOnClickListener(new MonthPayClickHandler(12, this));
+        this.mBtnGuanLi.setOnClickListener(new ClickHandler(12, this));
         CommonConfigManager configManager = ConfigHolder.configManager;
         configManager.context = hostActivity;
         configManager.requestPermissionOnce();
         refreshList();
-        MonthPayStore monthPayStore = MonthPayManager.instance;
+        MonthPayStore monthPayStore = MonthPayStore.instance;
         monthPayStore.load();
         monthPayStore.refresh();
     }

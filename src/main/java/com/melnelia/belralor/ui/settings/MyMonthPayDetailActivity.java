@@ -2,13 +2,13 @@ package com.melnelia.belralor.ui.settings;
 
 import rate.ui.DetailAdapter;
 import app.passage.LoanCalculator;
-import common.MonthPayManager;
+import app.passage.MonthPayStore;
 import decoration.DividerDecoration;
 import util.KeyboardUtils;
-import helper.PensionRecord;
+import loan.PensionRecord;
 import app.settings.MonthPayDetailClickListener;
 import system.FileStore;
-import text.StringUtil;
+import util.StringUtil;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -157,12 +157,12 @@ public class MyMonthPayDetailActivity extends BaseActivity {
             return;
         }
         this.index = bundle.getInt("index");
-        MonthPayData item = MonthPayManager.instance.getItem(this.index);
+        MonthPayData item = MonthPayStore.instance.getItem(this.index);
         if (item == null) {
             return;
         }
         this.payData = item;
-        this.rateUtil.payData = item;
+        this.rateUtil.monthPayData = item;
         // Pay mode 0 uses calculation mode 0 and every other mode uses 3; the schedule is always
         // built with the same mode as the calculation.
         if (item.payMode == 0) {
@@ -173,8 +173,8 @@ public class MyMonthPayDetailActivity extends BaseActivity {
             this.rateUtil.buildSchedule(3);
         }
         // payData is item itself, so the rate text shown further down is the one just computed.
-        this.rateUtil.payData.rateText = this.rateUtil.result.rateDesc;
-        int r = this.rateUtil.payData.getPaidPeriods();
+        this.rateUtil.monthPayData.rateText = this.rateUtil.result.rateDesc;
+        int r = this.rateUtil.monthPayData.getPaidPeriods();
         for (i = 0; i < this.rateUtil.records.size(); i++) {
             PensionRecord record = (PensionRecord) this.rateUtil.records.get(i);
             // Only untitled records get a title; titles already present are kept.
@@ -186,7 +186,7 @@ public class MyMonthPayDetailActivity extends BaseActivity {
                     // getYear() counts from 1900 and getMonth() from 0, so both fold into one
                     // month count; getMonth() 10 with i = 3 gives index 13, which rolls into the
                     // next year as month 2.
-                    Date date = new SimpleDateFormat("yyyy-MM-dd").parse(this.rateUtil.payData.firstPayDate);
+                    Date date = new SimpleDateFormat("yyyy-MM-dd").parse(this.rateUtil.monthPayData.firstPayDate);
                     long months = date.getYear() * 12 + date.getMonth() + i;
                     int years = (int) (months / 12L);
                     t = String.format("%d.%d", Integer.valueOf(years + 1900), Integer.valueOf((int) (months - years * 12) + 1));
