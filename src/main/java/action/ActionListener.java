@@ -3,9 +3,13 @@ package action;
 import app.belralor.widgets.FragmentClickListener;
 import app.loan.click.GeRenClickListener;
 import app.loan.click.GongjjClickListener;
+import app.loan.click.LoanClickListener;
+import app.loan.click.ShangYeClickListener;
 import com.melnelia.belralor.ui.belralor.BelraLorFragment;
 import com.melnelia.belralor.ui.loan.LoanGeRenActivity;
+import com.melnelia.belralor.ui.loan.LoanActivity;
 import com.melnelia.belralor.ui.loan.LoanGongjjActivity;
+import com.melnelia.belralor.ui.loan.LoanShangYeActivity;
 
 import dialog.ChoiceDialog;
 import picker.Callback;
@@ -13,8 +17,11 @@ import picker.Callback;
 /**
  * Numbered chooser answer: stores the chosen row in the screen's index field, redraws the screen
  * and clears the chooser owner. Codes 7-9 deposit fragment (mode, term, currency; a new mode or
- * currency starts again at its first term, which every table has), 22 personal loan repay mode, 23-28 provident-fund
- * loan type / term / loan share (two pickers) / repay mode / rate.
+ * currency starts again at its first term, which every table has), 10-21 the all-in-one loan page (LoanClickListener:
+ * calculation method, term, repay mode, loan share (two pickers), rate, repay mode, loan type (a new type starts
+ * again at its first rate), combined gjj / commercial term, repay mode, combined commercial rate), 22 personal loan
+ * repay mode, 23-28 provident-fund loan type / term / loan share (two pickers) / repay mode / rate, 29 commercial loan
+ * calculation method.
  */
 public final class ActionListener extends Callback {
 
@@ -49,6 +56,42 @@ public final class ActionListener extends Callback {
                 fragment.refreshViews();
                 break;
             }
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21: {
+                LoanActivity activity = ((LoanClickListener) this.listener).activity;
+                if (this.code == 10) {
+                    activity.sygjjMode = position;
+                } else if (this.code == 11) {
+                    activity.termIndex = position;
+                } else if (this.code == 13 || this.code == 14) {
+                    activity.unitIndex = position;
+                } else if (this.code == 15) {
+                    activity.syRateIndex = position;
+                } else if (this.code == 17) {
+                    activity.loanType = position;
+                    activity.syRateIndex = 0;
+                } else if (this.code == 18) {
+                    activity.gjjTermIndex = position;
+                } else if (this.code == 19) {
+                    activity.syTermIndex = position;
+                } else if (this.code == 21) {
+                    activity.rateIndex = position;
+                } else {
+                    activity.repayMode = position;
+                }
+                activity.updateView();
+                break;
+            }
             case 22: {
                 LoanGeRenActivity activity = ((GeRenClickListener) this.listener).activity;
                 activity.modeIndex = position;
@@ -74,6 +117,12 @@ public final class ActionListener extends Callback {
                     activity.percentIndex = position;
                 }
                 activity.updateView();
+                break;
+            }
+            case 29: {
+                LoanShangYeActivity activity = ((ShangYeClickListener) this.listener).activity;
+                activity.mode = position;
+                activity.refreshViews();
                 break;
             }
             default:

@@ -26,6 +26,10 @@ public class CalcResult {
     public boolean outdated = true;
     public String principalText = "";
     public String totalText = "";
+    /** Compound-interest growth factor (1 + rate)^n, written by the compound-interest calculator. */
+    public float factor;
+    /** Extra result line of the compound-interest calculator (final amount or rate text). */
+    public String extraText = "";
 
     public boolean isEqualInstallment() {
         return repayType == 0;
@@ -60,6 +64,8 @@ public class CalcResult {
         summary = "";
         principalText = "";
         totalText = "";
+        factor = 0.0F;
+        extraText = "";
         outdated = true;
     }
 

@@ -41,16 +41,16 @@ public final class ShengYuClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // XOR with true flips the flag, so each click toggles the option and redraws.
-                activity.flagA ^= true;
-                activity.refreshUi();
+                activity.advanceEnabled ^= true;
+                activity.updateResultView();
                 return;
             case 1:
-                activity.flagB ^= true;
-                activity.refreshUi();
+                activity.firstBabyFlag ^= true;
+                activity.updateResultView();
                 return;
             case 2:
-                activity.flagC ^= true;
-                activity.refreshUi();
+                activity.nanChanFlag ^= true;
+                activity.updateResultView();
                 return;
             case 3:
                 activity.showAdWithId("shengyu_click_ylj");
@@ -86,24 +86,24 @@ public final class ShengYuClickListener implements View.OnClickListener {
                 // The option array is copied into a list before it goes to the picker; an empty
                 // array gives an empty picker.
                 _cityList = new ArrayList();
-                for (int i = 0; i < activity.firstOptions.length; i++) {
-                    _cityList.add(activity.firstOptions[i]);
+                for (int i = 0; i < activity.duixiangOptions.length; i++) {
+                    _cityList.add(activity.duixiangOptions[i]);
                 }
                 ChoiceDialog.activity = activity.activity;
                 ChoiceDialog.create(_cityList, new IndexSelectListener(this, 9)).show();
                 return;
             case 9:
                 _cityList = new ArrayList();
-                for (int i = 0; i < activity.secondOptions.length; i++) {
-                    _cityList.add(activity.secondOptions[i]);
+                for (int i = 0; i < activity.birthTypeOptions.length; i++) {
+                    _cityList.add(activity.birthTypeOptions[i]);
                 }
                 ChoiceDialog.activity = activity.activity;
                 ChoiceDialog.create(_cityList, new IndexSelectListener(this, 10)).show();
                 return;
             case 10:
                 _cityList = new ArrayList();
-                for (int i = 0; i < activity.thirdOptions.length; i++) {
-                    _cityList.add(activity.thirdOptions[i]);
+                for (int i = 0; i < activity.lossReasonOptions.length; i++) {
+                    _cityList.add(activity.lossReasonOptions[i]);
                 }
                 ChoiceDialog.activity = activity.activity;
                 ChoiceDialog.create(_cityList, new IndexSelectListener(this, 11)).show();

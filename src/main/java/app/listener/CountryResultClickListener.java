@@ -5,10 +5,10 @@ import android.view.View;
 import app.openapi.MultiHolder;
 import app.pay.CommonDefaults;
 import app.pay.DebugState;
-import com.melnelia.belralor.ui.other.YangLaoJinCountryDetailActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinDetailActivity;
 import com.melnelia.belralor.ui.ylj.YangLaoJinCountryResultActivity;
 import com.melnelia.belralor.ui.ylj.YangLaoJinCountryRuleActivity;
-import controller.ActivityController;
+import app.controller.ActivityController;
 
 /**
  * Click handler for the country result screen. Every branch except 5 and the default shows an ad
@@ -55,7 +55,7 @@ public final class CountryResultClickListener implements View.OnClickListener
                 // the VIP dialog instead of the detail page.
                 if (DebugState.instance.isVip())
                 {
-                    this.activity.startPage(YangLaoJinCountryDetailActivity.class, "ss");
+                    this.activity.startPage(YangLaoJinDetailActivity.class, "ss");
                 } else
                 {
                     this.activity.showVipDialog();
@@ -67,7 +67,7 @@ public final class CountryResultClickListener implements View.OnClickListener
                 this.activity.showAdWithId("ylj_country_click_detail2");
                 if (DebugState.instance.isVip())
                 {
-                    this.activity.startPage(YangLaoJinCountryDetailActivity.class, "ss");
+                    this.activity.startPage(YangLaoJinDetailActivity.class, "ss");
                 } else
                 {
                     this.activity.showVipDialog();

@@ -17,10 +17,13 @@ import model.PensionRecord;
  */
 public final class DetailResultAdapter extends RecyclerView.Adapter
 {
-    /**
-     * Not set by any constructor. It stays null, and the list shows empty, until assigned.
-     */
+    /** The detail rows (pension.PensionRecord), one per year. */
     public List items;
+
+    public DetailResultAdapter(List items)
+    {
+        this.items = items;
+    }
 
     @Override
     public int getItemCount()

@@ -40,25 +40,25 @@ public final class IndexSelectListener extends Callback {
     @Override
     public final void onItemSelected(int indexx) {
         switch (this.index) {
-            // Any index outside 0–23 lands here as the month-pay day pick; this case and cases
+            // Any index outside 0–23 lands here as the month-pay reminder-day pick (24); this case and cases
             // 21–23 all need an AddMonthPayClickListener.
             default: {
                 AddMonthPayActivity newActivity27 = ((AddMonthPayClickListener) this.listener).activity;
-                newActivity27.payData.dayIndex = indexx;
+                newActivity27.payData.tipDay = indexx;
                 newActivity27.refreshViews();
                 ChoiceDialog.host = null;
                 return;
             }
             case 23:{
                 AddMonthPayActivity addMonthPayActivity = ((AddMonthPayClickListener) this.listener).activity;
-                addMonthPayActivity.payData.monthIndex = indexx;
+                addMonthPayActivity.payData.fenQiIndex = indexx;
                 addMonthPayActivity.refreshViews();
                 ChoiceDialog.host = null;
                 return;
                     }
             case 22:{
                 AddMonthPayActivity addMonthPayActivity = ((AddMonthPayClickListener) this.listener).activity;
-                addMonthPayActivity.payData.countIndex = indexx;
+                addMonthPayActivity.payData.payMode = indexx;
                 addMonthPayActivity.refreshViews();
                 ChoiceDialog.host = null;
                 return;
@@ -67,11 +67,11 @@ public final class IndexSelectListener extends Callback {
                 Object localObject = (AddMonthPayClickListener) this.listener;
                 AddMonthPayActivity localAddMonthPayActivity = ((AddMonthPayClickListener)localObject).activity;
                 localObject = localAddMonthPayActivity.payData;
-                // Compared before type is overwritten: typeName is cleared only when the type
-                // actually changes, so picking the same type again keeps it.
-                if (indexx != localAddMonthPayActivity.payData.type)
+                // Compared before bankIndex is overwritten: typeName is cleared only when the bank
+                // actually changes, so picking the same bank again keeps it.
+                if (indexx != localAddMonthPayActivity.payData.bankIndex)
                     ((MonthPayData) localObject).typeName = "";
-                ((MonthPayData) localObject).type = indexx;
+                ((MonthPayData) localObject).bankIndex = indexx;
                 localAddMonthPayActivity.refreshViews();
                 ChoiceDialog.host = null;
                 return;
@@ -79,7 +79,7 @@ public final class IndexSelectListener extends Callback {
             // Cases 19 and 20 need an AddCreditClickListener.
             case 20: {
                 AddCreditActivity newActivity2 = ((AddCreditClickListener) this.listener).activity;
-                newActivity2.payData.dayIndex = indexx;
+                newActivity2.payData.tipDay = indexx;
                 newActivity2.refreshViews();
                 ChoiceDialog.host = null;
                 return;
@@ -127,19 +127,20 @@ public final class IndexSelectListener extends Callback {
                 ChoiceDialog.host = null;
                 return;
             }
-            // Cases 8–14 need a ShengYuClickListener; index 8 writes firstIndex and so on up to 14
-            // writing seventhIndex, each followed by showResult.
+            // Cases 8–14 need a ShengYuClickListener; 8 to 14 write provinceIndex, duixiangIndex,
+            // birthTypeIndex, lossReasonIndex, babyNumIndex, ageIndex and marryAgeIndex, each
+            // followed by updateResultView.
             case 14: {
                 ShengYuActivity newActivity2 = ((ShengYuClickListener) this.listener).activity;
-                newActivity2.seventhIndex = indexx;
-                newActivity2.showResult();
+                newActivity2.marryAgeIndex = indexx;
+                newActivity2.updateResultView();
                 ChoiceDialog.host = null;
                 return;
             }
             case 13: {
                 ShengYuActivity newActivity2 = ((ShengYuClickListener) this.listener).activity;
-                newActivity2.sixthIndex = indexx;
-                newActivity2.showResult();
+                newActivity2.ageIndex = indexx;
+                newActivity2.updateResultView();
                 ChoiceDialog.host = null;
                 return;
             }
@@ -155,40 +156,40 @@ public final class IndexSelectListener extends Callback {
             }
             case 12:{
                 ShengYuActivity shengYuActivity = ((ShengYuClickListener) this.listener).activity;
-                shengYuActivity.fifthIndex = indexx;
-                shengYuActivity.showResult();
+                shengYuActivity.babyNumIndex = indexx;
+                shengYuActivity.updateResultView();
                 ChoiceDialog.host = null;
                 return;
             }
 
             case 11:{
                 ShengYuActivity shengYuActivity = ((ShengYuClickListener) this.listener).activity;
-                shengYuActivity.fourthIndex = indexx;
-                shengYuActivity.showResult();
+                shengYuActivity.lossReasonIndex = indexx;
+                shengYuActivity.updateResultView();
                 ChoiceDialog.host = null;
                 return;
             }
 
             case 10:{
                 ShengYuActivity shengYuActivity = ((ShengYuClickListener) this.listener).activity;
-                shengYuActivity.thirdIndex = indexx;
-                shengYuActivity.showResult();
+                shengYuActivity.birthTypeIndex = indexx;
+                shengYuActivity.updateResultView();
                 ChoiceDialog.host = null;
                 return;
             }
 
             case 9:{
                 ShengYuActivity shengYuActivity = ((ShengYuClickListener) this.listener).activity;
-                shengYuActivity.secondIndex = indexx;
-                shengYuActivity.showResult();
+                shengYuActivity.duixiangIndex = indexx;
+                shengYuActivity.updateResultView();
                 ChoiceDialog.host = null;
                 return;
             }
 
             case 8:{
                 ShengYuActivity shengYuActivity = ((ShengYuClickListener) this.listener).activity;
-                shengYuActivity.firstIndex = indexx;
-                shengYuActivity.showResult();
+                shengYuActivity.provinceIndex = indexx;
+                shengYuActivity.updateResultView();
                 ChoiceDialog.host = null;
                 return;
             }

@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import com.melnelia.belralor.ui.other.YangLaoJinJiGuanActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinJiGuanRuleActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryRuleActivity;
 import dialog.ChoiceDialog;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class JiGuanClickListener implements View.OnClickListener
             case 5:
             {
                 this.activity.showAdWithId("ylj_jiguan_click_rule");
-                this.activity.startPage(YangLaoJinJiGuanRuleActivity.class, "id");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "id");
                 break;
             }
             case 6:

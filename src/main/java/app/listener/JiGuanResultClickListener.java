@@ -7,8 +7,8 @@ import app.pay.CommonDefaults;
 import app.pay.DebugState;
 import com.melnelia.belralor.ui.ylj.YangLaoJinJiGuanDetailActivity;
 import com.melnelia.belralor.ui.ylj.YangLaoJinJiGuanResultActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinJiGuanRuleActivity;
-import controller.ActivityController;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryRuleActivity;
+import app.controller.ActivityController;
 
 /**
  * Click handler for the JiGuan result screen. All branches except 5 and the default show an ad
@@ -34,19 +34,19 @@ public final class JiGuanResultClickListener implements View.OnClickListener
             case 0:
             {
                 this.activity.showAdWithId("ylj_jiguan_click_detail");
-                this.activity.startPage(YangLaoJinJiGuanRuleActivity.class, "ss");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 break;
             }
             case 1:
             {
                 this.activity.showAdWithId("ylj_jiguan_click_rule1");
-                this.activity.startPage(YangLaoJinJiGuanRuleActivity.class, "ss");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 break;
             }
             case 2:
             {
                 this.activity.showAdWithId("ylj_jiguan_click_rule2");
-                this.activity.startPage(YangLaoJinJiGuanRuleActivity.class, "ss");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 break;
             }
             case 3:

@@ -7,8 +7,8 @@ import app.pay.CommonDefaults;
 import app.pay.DebugState;
 import com.melnelia.belralor.ui.ylj.YangLaoJinDetailActivity;
 import com.melnelia.belralor.ui.other.YangLaoJinResultActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinRuleActivity;
-import controller.ActivityController;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryRuleActivity;
+import app.controller.ActivityController;
 
 /**
  * Click handler for the general result screen. Every branch except 5 and the default shows its ad
@@ -35,19 +35,19 @@ public final class ResultClickListener implements View.OnClickListener
             case 0:
             {
                 this.activity.showAdWithId("ylj_result_click_detail");
-                this.activity.startPage(YangLaoJinRuleActivity.class, "ss");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 break;
             }
             case 1:
             {
                 this.activity.showAdWithId("ylj_result_click_rule1");
-                this.activity.startPage(YangLaoJinRuleActivity.class, "ss");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 break;
             }
             case 2:
             {
                 this.activity.showAdWithId("ylj_result_click_rule2");
-                this.activity.startPage(YangLaoJinRuleActivity.class, "ss");
+                this.activity.startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 break;
             }
             case 3:

@@ -3,9 +3,9 @@ package app.listener;
 import android.view.View;
 
 import com.melnelia.belralor.ui.base.BaseActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinDetailSoloActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinMultiDetailSoloActivity;
 import com.melnelia.belralor.ui.other.YangLaoJinResultSoloActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinRuleSoloActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryRuleActivity;
 
 import app.controller.ActivityController;
 import app.openapi.MultiHolder;
@@ -30,25 +30,25 @@ public final class ResultClickListener2 implements View.OnClickListener{
             case 0:
             {
                 ((BaseActivity) this.activity).showAdWithId("ylj_result_click_detail");
-                ((BaseActivity) this.activity).startPage(YangLaoJinRuleSoloActivity.class, "ss");
+                ((BaseActivity) this.activity).startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 return;
             }
             case 1:
             {
                 ((BaseActivity) this.activity).showAdWithId("ylj_result_click_rule1");
-                ((BaseActivity) this.activity).startPage(YangLaoJinRuleSoloActivity.class, "ss");
+                ((BaseActivity) this.activity).startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 return;
             }
             case 2:
             {
                 ((BaseActivity) this.activity).showAdWithId("ylj_result_click_rule2");
-                ((BaseActivity) this.activity).startPage(YangLaoJinRuleSoloActivity.class, "ss");
+                ((BaseActivity) this.activity).startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 return;
             }
             case 3:
             {
                 ((BaseActivity) this.activity).showAdWithId("ylj_result_click_rule3");
-                ((BaseActivity) this.activity).startPage(YangLaoJinRuleSoloActivity.class, "ss");
+                ((BaseActivity) this.activity).startPage(YangLaoJinCountryRuleActivity.class, "ss");
                 return;
             }
             // Actions 4 and 5 differ only in the ad id.
@@ -58,7 +58,7 @@ public final class ResultClickListener2 implements View.OnClickListener{
                 // The ad is shown before this check, so it appears whether the detail page opens
                 // or the VIP dialog is shown instead.
                 if (DebugState.instance.isEnabled()) {
-                    ((BaseActivity) this.activity).startPage(YangLaoJinDetailSoloActivity.class, "ss");
+                    ((BaseActivity) this.activity).startPage(YangLaoJinMultiDetailSoloActivity.class, "ss");
                     return;
                 }
                 ((BaseActivity) this.activity).showVipDialog();
@@ -68,7 +68,7 @@ public final class ResultClickListener2 implements View.OnClickListener{
             {
                 ((BaseActivity) this.activity).showAdWithId("ylj_result_click_detail3");
                 if (DebugState.instance.isEnabled()) {
-                    ((BaseActivity) this.activity).startPage(YangLaoJinDetailSoloActivity.class, "ss");
+                    ((BaseActivity) this.activity).startPage(YangLaoJinMultiDetailSoloActivity.class, "ss");
                     return;
                 }
                 ((BaseActivity) this.activity).showVipDialog();

@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import com.melnelia.belralor.ui.base.BaseActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinRuleActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryRuleActivity;
 import com.melnelia.belralor.ui.other.YangLaoJinSoloActivity;
 
 import java.util.ArrayList;
@@ -30,44 +30,44 @@ public final class SoloClickListener implements View.OnClickListener {
                 // ChoiceDialog.host is static and is set right before create() on every picker
                 // path; IndexSelectListener sets it back to null after a pick.
                 ChoiceDialog.host = this.activity.dialogHost;
-                ChoiceDialog.create(this.activity.firstChoices, new ItemSelectListener(this, 24)).show();
+                ChoiceDialog.create(this.activity.firstChoices, new ValueChangeListener(this, 24)).show();
                 return;
             }
             case 1:
             {
                 ChoiceDialog.host = this.activity.dialogHost;
-                ChoiceDialog.create(this.activity.secondChoices, new ItemSelectListener(this, 25)).show();
+                ChoiceDialog.create(this.activity.secondChoices, new ValueChangeListener(this, 25)).show();
                 return;
             }
             case 2:
             {
                 ChoiceDialog.host = this.activity.dialogHost;
-                ChoiceDialog.create(this.activity.thirdChoices, new ItemSelectListener(this, 26)).show();
+                ChoiceDialog.create(this.activity.thirdChoices, new ValueChangeListener(this, 26)).show();
                 return;
             }
             case 3:
             {
                 ChoiceDialog.host = this.activity.dialogHost;
-                ChoiceDialog.create(this.activity.fourthChoices, new ItemSelectListener(this, 27)).show();
+                ChoiceDialog.create(this.activity.fourthChoices, new ValueChangeListener(this, 27)).show();
                 return;
             }
             // Action 4 opens the rule page instead of a picker.
             case 4:
             {
                 ((BaseActivity) this.activity).showAdWithId("ylj_solo_click_rule");
-                ((BaseActivity) this.activity).startPage(YangLaoJinRuleActivity.class, "id");
+                ((BaseActivity) this.activity).startPage(YangLaoJinCountryRuleActivity.class, "id");
                 return;
             }
             case 5:
             {
                 ChoiceDialog.host = this.activity.dialogHost;
-                ChoiceDialog.create(this.activity.fifthChoices, new ItemSelectListener(this, 28)).show();
+                ChoiceDialog.create(this.activity.fifthChoices, new ValueChangeListener(this, 28)).show();
                 return;
             }
             case 6:
             {
                 ChoiceDialog.host = this.activity.dialogHost;
-                ChoiceDialog.create(this.activity.sixthChoices, new ItemSelectListener(this, 29)).show();
+                ChoiceDialog.create(this.activity.sixthChoices, new ValueChangeListener(this, 29)).show();
                 return;
             }
             case 7:

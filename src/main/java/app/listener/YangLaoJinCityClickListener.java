@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import com.melnelia.belralor.ui.other.YangLaoJinCityActivity;
-import com.melnelia.belralor.ui.other.YangLaoJinRuleActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinCountryRuleActivity;
 
 import app.loan.click.OptionSelectListener;
 import dialog.ChoiceDialog;
@@ -55,15 +55,15 @@ public final class YangLaoJinCityClickListener implements View.OnClickListener {
                 return;
             case 4:
                 yangLaoJinCityActivity.showAdWithId("ylj_city_click_rule");
-                yangLaoJinCityActivity.startPage(YangLaoJinRuleActivity.class, "id");
+                yangLaoJinCityActivity.startPage(YangLaoJinCountryRuleActivity.class, "id");
                 return;
             case 5:
                 ChoiceDialog.context = yangLaoJinCityActivity.host;
-                ChoiceDialog.build(yangLaoJinCityActivity.H, new PickerItemListener(this, 0)).show();
+                ChoiceDialog.build(yangLaoJinCityActivity.H, new ValueChangeListener(this, 0)).show();
                 return;
             case 6:
                 ChoiceDialog.context = yangLaoJinCityActivity.host;
-                ChoiceDialog.build(yangLaoJinCityActivity.I, new PickerItemListener(this, 1)).show();
+                ChoiceDialog.build(yangLaoJinCityActivity.I, new ValueChangeListener(this, 1)).show();
                 return;
             case 7:
                 // The list is built from F, and the dialog is opened and the method returns from
@@ -74,7 +74,7 @@ public final class YangLaoJinCityClickListener implements View.OnClickListener {
                     String[] options = yangLaoJinCityActivity.F;
                     if (i2 >= options.length) {
                         ChoiceDialog.context = yangLaoJinCityActivity.host;
-                        ChoiceDialog.build(arrayList, new PickerItemListener(this, 2)).show();
+                        ChoiceDialog.build(arrayList, new ValueChangeListener(this, 2)).show();
                         return;
                     } else {
                         arrayList.add(options[i2]);
@@ -83,11 +83,11 @@ public final class YangLaoJinCityClickListener implements View.OnClickListener {
                 }
             case 8:
                 ChoiceDialog.context = yangLaoJinCityActivity.host;
-                ChoiceDialog.build(yangLaoJinCityActivity.J, new PickerItemListener(this, 3)).show();
+                ChoiceDialog.build(yangLaoJinCityActivity.J, new ValueChangeListener(this, 3)).show();
                 return;
             case 9:
                 ChoiceDialog.context = yangLaoJinCityActivity.host;
-                ChoiceDialog.build(yangLaoJinCityActivity.K, new PickerItemListener(this, 4)).show();
+                ChoiceDialog.build(yangLaoJinCityActivity.K, new ValueChangeListener(this, 4)).show();
                 return;
             case 10:
                 // The flag is flipped before updateAdvanceViews so the redraw reflects the new
@@ -99,7 +99,7 @@ public final class YangLaoJinCityClickListener implements View.OnClickListener {
             // Index 11 and any unlisted index land here.
             default:
                 ChoiceDialog.context = yangLaoJinCityActivity.host;
-                ChoiceDialog.build(yangLaoJinCityActivity.L, new PickerItemListener(this, 5)).show();
+                ChoiceDialog.build(yangLaoJinCityActivity.L, new ValueChangeListener(this, 5)).show();
                 return;
         }
     }

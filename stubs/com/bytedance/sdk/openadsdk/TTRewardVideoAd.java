@@ -1,11 +1,25 @@
-// Stand-in for the Pangle (CSJ) ad SDK interface com.bytedance.sdk.openadsdk.TTRewardVideoAd: only
-// the listener types the app implements; the stand-in loads no reward video.
+// Stand-in for the Pangle (CSJ) ad SDK type com.bytedance.sdk.openadsdk.TTRewardVideoAd: shows a
+// placeholder in a full-screen dialog. The placeholder "video" plays to its end at once (show,
+// complete, verified reward), asks the play-again controller once and offers no replay; a tap
+// closes it, and the dialog's dismissal reports the close.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 
-public interface TTRewardVideoAd {
-    interface RewardAdInteractionListener {
+public class TTRewardVideoAd {
+    private final AdSlot slot;
+    private RewardAdInteractionListener listener;
+    private RewardAdInteractionListener playAgainListener;
+    private RewardAdPlayAgainController playAgainController;
+
+    public TTRewardVideoAd(AdSlot slot) {
+        this.slot = slot;
+    }
+
+    public interface RewardAdInteractionListener {
         void onAdShow();
 
         void onAdVideoBarClick();
@@ -23,11 +37,58 @@ public interface TTRewardVideoAd {
         void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
     }
 
-    interface RewardAdPlayAgainController {
+    public interface RewardAdPlayAgainController {
         void getPlayAgainCondition(int rewardCount, Callback callback);
 
         interface Callback {
             void onConditionReturn(Bundle bundle);
+        }
+    }
+
+    /** 0 = plain reward video. */
+    public int getRewardVideoAdType() {
+        return 0;
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Kept; the stand-in never plays a replay, so these callbacks are not called. */
+    public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) {
+        this.playAgainListener = listener;
+    }
+
+    public void setRewardPlayAgainController(RewardAdPlayAgainController controller) {
+        this.playAgainController = controller;
+    }
+
+    public void setDownloadListener(TTAppDownloadListener listener) {}
+
+    public void showRewardVideoAd(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        View view = Placeholder.view(activity, slot.getCodeId() + " 点击关闭");
+        view.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) {
+                listener.onAdClose();
+            }
+        });
+        dialog.show();
+        if (listener != null) {
+            Placeholder.post(() -> {
+                listener.onAdShow();
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, 1, "", 0, "");
+                listener.onRewardArrived(true, 0, new Bundle());
+                if (playAgainController != null) {
+                    playAgainController.getPlayAgainCondition(1, bundle -> {});
+                }
+            });
         }
     }
 }

@@ -84,9 +84,9 @@ public final class LoanClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ArrayList arrayList6 = new ArrayList();
-                // loanMode 1 lists rateItems from gjjRateItems, and 0 lists rateItems. Any other
+                // loanType 1 lists gjjRateItems, and 0 lists rateItems. Any other
                 // mode opens the dialog with an empty list.
-                if (this.activity.loanMode == 1) {
+                if (this.activity.loanType == 1) {
                     for (int i = 0; i < this.activity.gjjRateItems.length; i++) {
                         // All but the last item are format strings filled with the configured
                         // rate; the last item is shown as is.
@@ -99,7 +99,7 @@ public final class LoanClickListener implements View.OnClickListener {
                             arrayList6.add(this.activity.gjjRateItems[i]);
                         }
                     }
-                } else if (this.activity.loanMode == 0) {
+                } else if (this.activity.loanType == 0) {
                     for (int i2 = 0; i2 < this.activity.rateItems.length; i2++) {
                         if (i2 != this.activity.rateItems.length - 1) {
                             LoanActivity loanActivity = this.activity;
@@ -186,7 +186,7 @@ public final class LoanClickListener implements View.OnClickListener {
                 ChoiceDialog.owner = this.activity.pickerContext;
                 ChoiceDialog.create(arrayList11, new ActionListener(this, 20)).show();
                 return;
-            // Any index above 17 lands here and lists rateItems exactly like loanMode 0 in index
+            // Any index above 17 lands here and lists rateItems exactly like loanType 0 in index
             // 6, but answers with code 21.
             default:
                 ArrayList arrayList12 = new ArrayList();

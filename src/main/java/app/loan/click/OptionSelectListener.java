@@ -42,28 +42,28 @@ public final class OptionSelectListener extends Callback {
                 ((ShangYeClickListener) listener).activity.refreshViews();
                 ChoiceDialog.activity = null;
                 return;
-            // Cases 1 and 2 both write rateIndex, so the two rate pickers of the commercial page
+            // Cases 1 and 2 both write unitIndex, so the two 成数 pickers of the commercial page
             // share one selection.
             case 1:
-                ((ShangYeClickListener) listener).activity.rateIndex = selectedIndex;
+                ((ShangYeClickListener) listener).activity.unitIndex = selectedIndex;
                 ((ShangYeClickListener) listener).activity.refreshViews();
                 ChoiceDialog.activity = null;
                 return;
             case 2:
-                ((ShangYeClickListener) listener).activity.rateIndex = selectedIndex;
+                ((ShangYeClickListener) listener).activity.unitIndex = selectedIndex;
                 ((ShangYeClickListener) listener).activity.refreshViews();
                 ChoiceDialog.activity = null;
                 return;
             // The repayment-mode choice is also passed to showAdAtPosition, and this happens
             // before the page refreshes.
             case 3:
-                ((ShangYeClickListener) listener).activity.repayModeIndex = selectedIndex;
+                ((ShangYeClickListener) listener).activity.repayMode = selectedIndex;
                 ((ShangYeClickListener) listener).activity.showAdAtPosition(selectedIndex, "shagnye_choose_hkmode");
                 ((ShangYeClickListener) listener).activity.refreshViews();
                 ChoiceDialog.activity = null;
                 return;
             case 4:
-                ((ShangYeClickListener) listener).activity.baseRateIndex = selectedIndex;
+                ((ShangYeClickListener) listener).activity.rateIndex = selectedIndex;
                 ((ShangYeClickListener) listener).activity.refreshViews();
                 ChoiceDialog.activity = null;
                 return;

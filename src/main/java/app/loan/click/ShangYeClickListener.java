@@ -59,10 +59,10 @@ public final class ShangYeClickListener implements View.OnClickListener {
                 activity.startPage(LoanZuHeActivity.class, "sss");
                 return;
             case 3:
-                // 期限选择对话框
+                // 计算方式选择对话框
                 List list = new ArrayList();
-                for (int i = 0; i < activity.termLabels.length; i++) {
-                    list.add(activity.termLabels[i]);
+                for (int i = 0; i < activity.typeLabels.length; i++) {
+                    list.add(activity.typeLabels[i]);
                 }
                 ChoiceDialog.activity = activity.hostActivity;
                 ChoiceDialog.create(list, new ActionListener(this, 29)).show();
@@ -79,27 +79,27 @@ public final class ShangYeClickListener implements View.OnClickListener {
             case 6:
                 // 期限选择下拉框
                 List<String> termList = new ArrayList();
-                for (int i = 0; i < activity.termMonths.length; i++) {
-                    termList.add(activity.termMonths[i]);
+                for (int i = 0; i < activity.termLabels.length; i++) {
+                    termList.add(activity.termLabels[i]);
                 }
                 ChoiceDialog.activity = activity.instance;
                 // Callback index 0 writes the chosen position into termIndex, so the list order
-                // must match termMonths.
+                // must match termLabels.
                 ChoiceDialog.create(termList, new OptionSelectListener(this, 0)).show();
                 return;
             case 7:
-                // 商贷利率选择
+                // 贷款成数选择
                 List<String> rateList = new ArrayList();
                 for (int i = 0; i < activity.rateValues.length; i++) {
                     rateList.add(activity.rateValues[i]);
                 }
-                // Cases 7 and 8 list the same rate values, and their callbacks (1 and 2) both
-                // write rateIndex, so either picker changes the same selection.
+                // Cases 7 and 8 list the same 成数 values, and their callbacks (1 and 2) both
+                // write unitIndex, so either picker changes the same selection.
                 ChoiceDialog.activity = activity.instance;
                 ChoiceDialog.create(rateList, new OptionSelectListener(this, 1)).show();
                 return;
             case 8:
-                // 商贷利率选择（同上）
+                // 贷款成数选择（同上）
                 List<String> rateList2 = new ArrayList();
                 for (int i = 0; i < activity.rateValues.length; i++) {
                     rateList2.add(activity.rateValues[i]);

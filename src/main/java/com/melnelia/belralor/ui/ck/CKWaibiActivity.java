@@ -197,14 +197,14 @@ public class CKWaibiActivity extends BaseActivity {
         maxCal.set(2069, 11, 31);
         WaibiDateListener beginListener = new WaibiDateListener(this, 0);
         PickerConfig beginConfig = new PickerConfig();
-        beginConfig.visibleFields = new boolean[]{true, true, true, false, false, false};
+        beginConfig.type = new boolean[]{true, true, true, false, false, false};
         beginConfig.dividerColor = 0xFFD5D5D5;
         beginConfig.cyclic = false;
         Typeface typeface = Typeface.MONOSPACE;
-        PickerFillStyle fillStyle = beginConfig.fillStyle = PickerFillStyle.FILL;
+        PickerFillStyle fillStyle = beginConfig.dividerType = PickerFillStyle.FILL;
         beginConfig.itemsVisibleCount = 9;
         beginConfig.context = this;
-        beginConfig.dateSelectListener = beginListener;
+        beginConfig.timeSelectListener = beginListener;
         beginConfig.date = cal;
         beginConfig.startDate = minCal;
         beginConfig.endDate = maxCal;
@@ -213,7 +213,7 @@ public class CKWaibiActivity extends BaseActivity {
         beginConfig.customListener = beginLayoutListener;
         // These repeat earlier assignments and the later values win, so the begin picker's divider
         // ends up 0xFFFF0000.
-        beginConfig.visibleFields = new boolean[]{true, true, true, false, false, false};
+        beginConfig.type = new boolean[]{true, true, true, false, false, false};
         beginConfig.cyclic = false;
         beginConfig.dividerColor = 0xFFFF0000;
         beginPicker = new DatePickerView(beginConfig);
@@ -227,17 +227,17 @@ public class CKWaibiActivity extends BaseActivity {
         WaibiDateListener endListener = new WaibiDateListener(this, 1);
         PickerConfig endConfig = new PickerConfig();
         // Reuses the fill style chosen for the begin picker.
-        endConfig.fillStyle = fillStyle;
+        endConfig.dividerType = fillStyle;
         endConfig.itemsVisibleCount = 9;
         endConfig.context = this;
-        endConfig.dateSelectListener = endListener;
+        endConfig.timeSelectListener = endListener;
         endConfig.date = cal;
         endConfig.startDate = minCal;
         endConfig.endDate = maxCal;
         ActionHolder endLayoutListener = new ActionHolder(23, this);
         endConfig.layoutRes = 2131493117;
         endConfig.customListener = endLayoutListener;
-        endConfig.visibleFields = new boolean[]{true, true, true, false, false, false};
+        endConfig.type = new boolean[]{true, true, true, false, false, false};
         endConfig.cyclic = false;
         endConfig.dividerColor = 0xFFFF0000;
         endPicker = new DatePickerView(endConfig);

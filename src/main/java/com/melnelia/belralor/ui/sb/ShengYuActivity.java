@@ -30,7 +30,7 @@ public class ShengYuActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    public ShengYuActivity instance;
+    public ShengYuActivity activity;
 
     // 选择列表
     @BindView(R.id.choose_provine) ViewGroup mChooseProvine;
@@ -126,7 +126,7 @@ public class ShengYuActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the field is already filled while the base class runs its
         // own onCreate.
-        instance = this;
+        activity = this;
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_gs);
         // Must follow setContentView, because the @BindView fields can only be found once the
