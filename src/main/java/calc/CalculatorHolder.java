@@ -7,7 +7,7 @@ import app.config.PensionCalcManager;
  * calculator and pensionCalcManager are the same object).
  */
 public final class CalculatorHolder {
-    public static final PensionCalcManager instance = new PensionCalcManager();
+    public static final PensionCalcManager instance = new PensionCalcManager(9);
     public static final PensionCalcManager calculator = instance;
     public static final PensionCalcManager pensionCalcManager = instance;
 

@@ -47,7 +47,7 @@ public final class SheBaoClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // When no insurance item matches the selected city, no picker is shown at all.
-                InsuranceItem item = InsuranceHolder.instance.find(activity.selectedCity);
+                InsuranceItem item = InsuranceHolder.instance.find(activity.provinceIndex);
                 if (item != null) {
                     ArrayList _shebaoCityList = ResultHolder.itemsFor(item);
                     ChoiceDialog.activity = activity.activity;

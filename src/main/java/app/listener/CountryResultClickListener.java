@@ -14,7 +14,7 @@ import app.controller.ActivityController;
  * Click handler for the country result screen. Every branch except 5 and the default shows an ad
  * first, keyed by a per-button id.
  */
-public final class CountryResultClickListener implements View.OnClickListener
+public class CountryResultClickListener implements View.OnClickListener
 {
     public final YangLaoJinCountryResultActivity activity;
     public final int index;

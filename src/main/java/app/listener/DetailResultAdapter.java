@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import model.PensionRecord;
+import pension.PensionRecord;
 
 /**
  * Detail rows for PensionRecord items. Text shrinks from 100,000 upward, a far lower threshold

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.melnelia.belralor.data.MonthPayData;
 import com.melnelia.belralor.ui.other.YangLaoJinSoloActivity;
-import com.melnelia.belralor.ui.rrate.RRActivity;
 import com.melnelia.belralor.ui.sb.SheBaoActivity;
 import com.melnelia.belralor.ui.sb.ShengYuActivity;
 import com.melnelia.belralor.ui.sb.ShiYejinActivity;
@@ -18,7 +17,6 @@ import app.click.ShiYeJinClickListener;
 import app.dialog.ChoiceDialog;
 import app.settings.AddCreditClickListener;
 import app.settings.AddMonthPayClickListener;
-import rate.ui.RateMainClickListener;
 
 // index tells which screen and which of its fields receives the picked value
 public final class IndexSelectListener extends Callback {
@@ -150,7 +148,7 @@ public final class IndexSelectListener extends Callback {
                 SheBaoActivity newActivity = ((SheBaoClickListener)this.listener).activity;
                 newActivity.provinceIndex = indexx;
                 newActivity.cityIndex = 0;
-                newActivity.showResult();
+                newActivity.updateViews();
                 ChoiceDialog.host = null;
                 return;
             }
@@ -197,36 +195,7 @@ public final class IndexSelectListener extends Callback {
             case 7: {
                 SheBaoActivity newActivity2 = ((SheBaoClickListener)this.listener).activity;
                 newActivity2.cityIndex = indexx;
-                newActivity2.showResult();
-                ChoiceDialog.host = null;
-                return;
-            }
-            // Cases 4 and 5 need a RateMainClickListener. Either pick turns manual mode off and
-            // zeroes manualValue before refresh, and the picked index doubles as the ad position.
-            case 5:
-                {
-
-                RateMainClickListener rateMainClickListener = ((RateMainClickListener)this.listener);
-                RRActivity activity = rateMainClickListener.activity;
-                activity.hkMode = indexx;
-                activity.manualMode = false;
-                activity.manualValue = 0.0F;
-                activity.showAdAtPosition(indexx, "main_choose_hkmode");
-                activity.refresh();
-                ChoiceDialog.host = null;
-                return;
-                }
-            case 4: {
-                // chooseType is static, so this pick applies to every RRActivity, not only the one
-                // behind this listener.
-                RRActivity.chooseType = indexx;
-
-                RateMainClickListener rateMainClickListener = ((RateMainClickListener)this.listener);
-                RRActivity activity = rateMainClickListener.activity;
-                activity.manualMode = false;
-                activity.manualValue = 0.0F;
-                activity.showAdAtPosition(indexx, "main_choose_type");
-                activity.refresh();
+                newActivity2.updateViews();
                 ChoiceDialog.host = null;
                 return;
             }

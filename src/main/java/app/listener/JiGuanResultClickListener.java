@@ -14,7 +14,7 @@ import app.controller.ActivityController;
  * Click handler for the JiGuan result screen. All branches except 5 and the default show an ad
  * before acting.
  */
-public final class JiGuanResultClickListener implements View.OnClickListener
+public class JiGuanResultClickListener implements View.OnClickListener
 {
     public final YangLaoJinJiGuanResultActivity activity;
     public final int index;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Vector;
 
-import model.PensionRecord;
+import pension.PensionRecord;
 
 /**
  * Shows one PensionRecord per row. Every item must be a PensionRecord, since binding casts without
  * checking.
  */
-public final class SimpleResultAdapter extends RecyclerView.Adapter
+public class SimpleResultAdapter extends RecyclerView.Adapter
 {
     public final List items;
 

@@ -18,7 +18,7 @@ import app.checkout.PayHolder;
 import app.checkout.PayTask2;
 import app.compat.ContextHelper;
 import app.config.PensionCalcManager;
-import app.earnings.ui.DialogActionListener;
+import app.earnings.ui.DialogButtonListener;
 import app.earnings.ui.EarningsClickListener;
 import app.earnings.ui.EarningsIndicatorHolder;
 import app.earnings.ui.ThemedDialog;
@@ -31,7 +31,7 @@ import app.pay.UserSession;
 import app.ui.ClickHandler;
 import app.ui.action.ActivityCallback;
 import app.ui.action.PageOpener;
-import app.util.KeyboardUtils;
+import common.TextSpanUtil;
 
 import java.util.Vector;
 
@@ -63,7 +63,7 @@ public final class VipClickListener implements View.OnClickListener{
                 // Kind 0 builds and shows the payment-method dialog. The logged event name embeds
                 // the currently selected vipType.
                 ThemedDialog themedDialog = new ThemedDialog(context, 2131886375);
-                payDialog.dialog = themedDialog;
+                payDialog.host = themedDialog;
                 View inflate = ((LayoutInflater) ContextHelper.getSystemService(context, "layout_inflater")).inflate(2131492960, null, false);
                 themedDialog.addContentView(inflate, new ViewGroup.LayoutParams(-1, -2));
                 TextView textView = (TextView) inflate.findViewById(2131298745);
@@ -77,14 +77,14 @@ public final class VipClickListener implements View.OnClickListener{
                 }
                 // No case matches kind 6, so the first row runs the default branch (pre-order
                 // through the handler). Kind 5 is the Alipay pre-pay and kind 4 closes the page.
-                payDialog.firstAction = new VipClickListener(activity, 6);
-                payDialog.secondAction = new VipClickListener(activity, 5);
-                payDialog.closeAction = new VipClickListener(activity, 4);
+                payDialog.context = new VipClickListener(activity, 6);
+                payDialog.storage = new VipClickListener(activity, 5);
+                payDialog.clickListener = new VipClickListener(activity, 4);
                 if (viewGroup != null) {
-                    viewGroup.setOnClickListener(new DialogActionListener(payDialog, 0));
+                    viewGroup.setOnClickListener(new DialogButtonListener(payDialog, 0));
                 }
                 if (viewGroup2 != null) {
-                    viewGroup2.setOnClickListener(new DialogActionListener(payDialog, 1));
+                    viewGroup2.setOnClickListener(new DialogButtonListener(payDialog, 1));
                 }
                 if (imageView != null) {
                     imageView.setOnClickListener(new ClickHandler(16, payDialog));
@@ -135,7 +135,7 @@ public final class VipClickListener implements View.OnClickListener{
                     if (textView4 != null) {
                         textView4.setText(content);
                     }
-                    KeyboardUtils.applyLinks(content, v_title, textView4, v_action);
+                    TextSpanUtil.setClickableText(content, v_title, textView4, new Vector<Object>(v_action));
                     if (btn_confirm != null) {
                         btn_confirm.setOnClickListener(new EarningsClickListener(2, agreementDialog));
                     }

@@ -8,8 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import model.PensionRecord;
+import loan.PensionRecord;
 
+/**
+ * Month-pay schedule rows (RRateUtil records): title, payment, principal share, interest share,
+ * remaining. RRateUtil keeps the principal share in `interest` and the interest share in `principal`.
+ */
 public final class DetailAdapter extends RecyclerView.Adapter {
     public List<PensionRecord> items;
 
@@ -32,7 +36,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
             detailRowHolder.labelText.setTextSize(2, 10.0f);
         }
         // Highlight the currently selected row
-        if (record.selectedRow == i) {
+        if (record.paidCount == i) {
             // -65536 is 0xFFFF0000, opaque red. All five cells are recolored in both branches, so
             // a recycled view never keeps an old highlight.
             detailRowHolder.labelText.setTextColor(-65536);
@@ -48,7 +52,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
             detailRowHolder.gainText.setTextColor(-16777216);
             detailRowHolder.totalText.setTextColor(-16777216);
         }
-        detailRowHolder.amountText.setText(String.format("%.1f", new Object[]{Double.valueOf(record.amount)}));
+        detailRowHolder.amountText.setText(String.format("%.1f", new Object[]{Double.valueOf(record.totalAmount)}));
         // Sizing depends on the formatted length, not the value. For example, "1234567.0" has 9
         // chars and gets 11sp, and "123.4" gets 13sp.
         if (detailRowHolder.amountText.getText().length() > 10) {
@@ -62,7 +66,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         }
         // The difference is shown without sign. For example, amount 120.0 and gain 150.5 show
         // "30.5".
-        String format = String.format("%.1f", new Object[]{Double.valueOf(Math.abs(record.amount - record.gain))});
+        String format = String.format("%.1f", new Object[]{Double.valueOf(Math.abs(record.totalAmount - record.interest))});
         TextView textView = detailRowHolder.differenceText;
         textView.setText(format);
         if (textView.getText().length() > 10) {
@@ -74,7 +78,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         } else {
             textView.setTextSize(2, 13.0f);
         }
-        format = String.format("%.1f", new Object[]{Double.valueOf(record.gain)});
+        format = String.format("%.1f", new Object[]{Double.valueOf(record.interest)});
         textView = detailRowHolder.gainText;
         textView.setText(format);
         if (textView.getText().length() > 10) {
@@ -86,13 +90,13 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         } else {
             textView.setTextSize(2, 13.0f);
         }
-        format = record.state;
+        format = record.period;
         textView = detailRowHolder.totalText;
         // This is an identity comparison against the literal, as in the other adapters.
         if (format == "\u603b\u8ba1") {
             textView.setText("--");
         } else {
-            textView.setText(String.format("%.1f", new Object[]{Double.valueOf(record.total)}));
+            textView.setText(String.format("%.1f", new Object[]{Double.valueOf(record.remaining)}));
         }
         // Runs after either branch. "--" is 2 chars and so always gets 13sp.
         if (textView.getText().length() > 9) {

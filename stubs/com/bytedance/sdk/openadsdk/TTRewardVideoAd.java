@@ -1,7 +1,7 @@
 // Stand-in for the Pangle (CSJ) ad SDK type com.bytedance.sdk.openadsdk.TTRewardVideoAd: shows a
-// placeholder in a full-screen dialog. The placeholder "video" plays to its end at once (show,
-// complete, verified reward), asks the play-again controller once and offers no replay; a tap
-// closes it, and the dialog's dismissal reports the close.
+// placeholder in a full-screen dialog. No video plays, so no reward is ever verified (the reward
+// gates access, and a stand-in grants none); it offers no replay; a tap closes it, and the
+// dialog's dismissal reports the close.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -82,12 +82,6 @@ public class TTRewardVideoAd {
         if (listener != null) {
             Placeholder.post(() -> {
                 listener.onAdShow();
-                listener.onVideoComplete();
-                listener.onRewardVerify(true, 1, "", 0, "");
-                listener.onRewardArrived(true, 0, new Bundle());
-                if (playAgainController != null) {
-                    playAgainController.getPlayAgainCondition(1, bundle -> {});
-                }
             });
         }
     }

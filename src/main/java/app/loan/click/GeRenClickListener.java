@@ -40,11 +40,11 @@ public final class GeRenClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ArrayList arrayList = new ArrayList();
-                for (String add : this.activity.typeItems) {
+                for (String add : this.activity.modeNames) {
                     arrayList.add(add);
                 }
                 // The picker uses pickerContext; the static owner must be set before create.
-                ChoiceDialog.owner = this.activity.pickerContext;
+                ChoiceDialog.owner = this.activity.activity;
                 ChoiceDialog.create(arrayList, new ActionListener(this, 22)).show();
                 return;
             case 3:

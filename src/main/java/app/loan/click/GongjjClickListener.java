@@ -103,7 +103,7 @@ public final class GongjjClickListener implements View.OnClickListener {
                 for (int i = 0; i < this.activity.rateNames.length; i++) {
                     if (i == 0) {
                         LoanGongjjActivity gongjjActivity = this.activity;
-                        String str = gongjjActivity.gjjRateItems[i];
+                        String str = gongjjActivity.rateNames[i];
                         String channel = CommonConfigManager.channel;
                         arrayList6.add(String.format(str, new Object[]{Float.valueOf(ConfigHolder.AppConfigHelper.getGjjRate())}));
                     } else {

@@ -14,7 +14,7 @@ import app.openapi.MultiHolder;
 
 import compat.FileStore;
 
-import controller.ActivityController;
+import app.controller.ActivityController;
 
 import common.CalcResult;
 import calc.GlobalState;

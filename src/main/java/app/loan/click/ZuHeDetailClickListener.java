@@ -12,9 +12,9 @@ import com.melnelia.belralor.ui.base.BaseActivity;
 import com.melnelia.belralor.ui.loan.LoanZuHeDetailActivity;
 import com.melnelia.belralor.utils.RRateUtil;
 
-import util.ServiceLookup;
+import compat.FileStore;
 
-import control.ActivityController;
+import app.controller.ActivityController;
 
 import common.CalcResult;
 import calc.GlobalState;
@@ -47,7 +47,7 @@ public final class ZuHeDetailClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.showAdWithId("zuhe_detail_copy_clk");
-                ((ClipboardManager) ServiceLookup.getService(activity.self, "clipboard")).setPrimaryClip(ClipData.newPlainText("Label", calcResult.summary));
+                ((ClipboardManager) FileStore.getSystemService(activity.self, "clipboard")).setPrimaryClip(ClipData.newPlainText("Label", calcResult.summary));
                 RRateUtil.showToast(activity.self, "\u5229\u7387\u4fe1\u606f\u5df2\u62f7\u8d1d\u5230\u7c98\u8d34\u677f");
                 return;
             case 1:

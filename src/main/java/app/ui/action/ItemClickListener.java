@@ -15,7 +15,7 @@ import app.settings.SettingsAdapter;
 import app.settings.SettingsViewHolder;
 import app.settings.SoftItem;
 import app.settings.SoftListAdapter;
-import state.ItemState;
+import app.page.ItemState;
 
 /**
  * 通用列表项点击处理器

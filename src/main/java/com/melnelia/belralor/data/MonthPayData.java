@@ -13,10 +13,8 @@ import java.util.Map;
 
 /**
  * One month-pay record: a loan (tab 0) or a credit card / Huabei / Jiebei entry (tab 1).
- * The screens come from two versions and write some values under other names: the bank pick is
- * bankIndex (also type, termIndex), the pay mode payMode (also countIndex), the installments
- * fenQiIndex (also monthIndex), the reminder tipDay (also dayIndex), the card number cardNumber
- * (also cardNum). The methods below read the first name of each pair.
+ * type is the tab (0 loan, 1 credit); bankIndex the bank pick, payMode the pay mode, fenQiIndex the
+ * installments, tipDay the reminder, cardNumber the card number.
  */
 public class MonthPayData {
     /** Bank / product names by bankIndex (loans); loanNames is the same table. */
@@ -49,13 +47,9 @@ public class MonthPayData {
     public int type;
     public String typeName = "";
     public int index;
-    public int termIndex;
     public int bankIndex;
     public int payMode;
     public int fenQiIndex;
-    public int dayIndex;
-    public int monthIndex;
-    public int countIndex;
     /** Reminder choice; negative = no reminder. */
     public int tipDay = -1;
     public float totalLoan;
@@ -65,7 +59,6 @@ public class MonthPayData {
     public float waitPayAmount;
     /** Amount due in the current period; 0 once a loan is paid off. */
     public float amount;
-    public String cardNum = "";
     public String cardNumber = "";
     public String tailNumber = "";
     public String name = "";
@@ -306,10 +299,9 @@ public class MonthPayData {
         JSONObject o = new JSONObject();
         try {
             o.put("title", title).put("type", type).put("typeName", typeName).put("index", index)
-                    .put("termIndex", termIndex).put("bankIndex", bankIndex).put("payMode", payMode)
-                    .put("fenQiIndex", fenQiIndex).put("dayIndex", dayIndex).put("monthIndex", monthIndex)
-                    .put("countIndex", countIndex).put("tipDay", tipDay).put("totalLoan", (double) totalLoan)
-                    .put("monthPay", (double) monthPay).put("cardNum", cardNum).put("cardNumber", cardNumber)
+                    .put("bankIndex", bankIndex).put("payMode", payMode)
+                    .put("fenQiIndex", fenQiIndex).put("tipDay", tipDay).put("totalLoan", (double) totalLoan)
+                    .put("monthPay", (double) monthPay).put("cardNumber", cardNumber)
                     .put("beginDate", beginDate).put("rateText", rateText);
         } catch (JSONException e) {
             // put only fails on NaN numbers
@@ -326,17 +318,12 @@ public class MonthPayData {
             d.type = o.optInt("type");
             d.typeName = o.optString("typeName");
             d.index = o.optInt("index");
-            d.termIndex = o.optInt("termIndex");
             d.bankIndex = o.optInt("bankIndex");
             d.payMode = o.optInt("payMode");
             d.fenQiIndex = o.optInt("fenQiIndex");
-            d.dayIndex = o.optInt("dayIndex");
-            d.monthIndex = o.optInt("monthIndex");
-            d.countIndex = o.optInt("countIndex");
             d.tipDay = o.optInt("tipDay", -1);
             d.totalLoan = (float) o.optDouble("totalLoan", 0);
             d.monthPay = (float) o.optDouble("monthPay", 0);
-            d.cardNum = o.optString("cardNum");
             d.cardNumber = o.optString("cardNumber");
             d.beginDate = o.optString("beginDate");
             d.rateText = o.optString("rateText");

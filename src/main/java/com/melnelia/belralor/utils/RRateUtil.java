@@ -1121,6 +1121,16 @@ public class RRateUtil {
       return rate;
    }
 
+   /** Real annual rate of an equal-installment (or fixed-interest) loan: annualRateFixed. */
+   public final float installmentAnnualRate(double value, float periods, double amount, int inputType, boolean firstMonthInterest) {
+      return annualRateFixed(value, periods, amount, inputType, firstMonthInterest);
+   }
+
+   /** Real annual rate of an equal-principal loan: annualRateFromAmount. */
+   public final float principalAnnualRate(double value, float periods, double amount, int inputType, boolean firstMonthInterest) {
+      return annualRateFromAmount(value, periods, amount, inputType, firstMonthInterest);
+   }
+
    public final float annualRateFromAmount(double value, float periods, double amount, int inputType, boolean firstMonthInterest) {
       float rate;
       if (inputType == 0) {

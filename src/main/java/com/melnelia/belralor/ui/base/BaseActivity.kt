@@ -368,6 +368,44 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
             )
         }
 
+        /** Other names callers use for startActivityWithId. */
+        @JvmStatic
+        fun openActivity(activity: Activity, cls: Class<*>, strId: String?) {
+            startActivityWithId(activity, cls, strId)
+        }
+
+        @JvmStatic
+        fun launch(activity: Activity, cls: Class<*>, strId: String?) {
+            startActivityWithId(activity, cls, strId)
+        }
+
+        /** Other name callers use for setBottomButton. */
+        @JvmStatic
+        fun setToolEntry(activity: Activity?, i: Int, str: String, listener: View.OnClickListener) {
+            setBottomButton(activity, i, str, listener)
+        }
+
+        /** Other names callers use for limitToolbarTitleSize. */
+        @JvmStatic
+        fun setupToolbar(toolbar: Toolbar?) {
+            limitToolbarTitleSize(toolbar)
+        }
+
+        @JvmStatic
+        fun initToolbar(toolbar: Toolbar?) {
+            limitToolbarTitleSize(toolbar)
+        }
+
+        @JvmStatic
+        fun setupActionbarSupport(toolbar: Toolbar?) {
+            limitToolbarTitleSize(toolbar)
+        }
+
+        @JvmStatic
+        fun setTranslucentStatus(toolbar: Toolbar?) {
+            limitToolbarTitleSize(toolbar)
+        }
+
         @JvmStatic
         fun limitToolbarTitleSize(toolbar: Toolbar?) {
             if (toolbar == null) return
@@ -402,6 +440,17 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
     @JvmField
     var adCloseView: View? = null // 关闭按钮
     var bannerAd: BannerAd? = null
+
+    /**
+     * This activity under the names callers pass to setBottomButton/setToolEntry or use as a
+     * context. Set in onCreate.
+     */
+    @JvmField
+    var bottomButtonBar: Activity? = null
+    @JvmField
+    var toolEntries: Activity? = null
+    @JvmField
+    var mContext: Activity? = null
 
     @JvmField
     var appTitle: String? = "养老金计算器"
@@ -529,6 +578,47 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         startActivityWithId(baseActivity, cls, strId)
     }
 
+    /** Other name callers use for startPage. */
+    fun openActivity(cls: Class<*>, strId: String?) {
+        startPage(cls, strId)
+    }
+
+    /** Shows a short message on this page (RRateUtil.showToast). */
+    fun showToast(message: String?) {
+        RRateUtil.showToast(this, message)
+    }
+
+    fun showError(message: String?) {
+        showToast(message)
+    }
+
+    fun showMessage(message: String?) {
+        showToast(message)
+    }
+
+    /** Logs a Umeng event from this page (as showAdWithId); OpenVIPActivity has its own. */
+    open fun logEvent(event: String?) {
+        showAdWithId(event)
+    }
+
+    /** Other names callers use for setClickAction: a tap shows the text in a message dialog. */
+    fun bindTip(view: View, text: String) {
+        setClickAction(view, text)
+    }
+
+    fun setTip(view: View, text: String) {
+        setClickAction(view, text)
+    }
+
+    /** Other names callers use for setupShareBoard. */
+    fun setupShareButton(bg: ViewGroup?) {
+        setupShareBoard(bg)
+    }
+
+    fun initShareBlock(bg: ViewGroup?) {
+        setupShareBoard(bg)
+    }
+
     // Sub activity的结果，交给友盟处理
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -563,6 +653,9 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         // These must be set before any helper that reads them runs.
         hostActivity = this
         baseActivity = this
+        bottomButtonBar = this
+        toolEntries = this
+        mContext = this
 
         // 初始化全局广播接收器
         vipReceiver = ActionReceiver(1, this)
@@ -627,6 +720,28 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
                 this, adContainer, CommonConfigManager.pickCode14xx(), 90
             )
         }
+    }
+
+    /** Other names callers use for initBannerAd. */
+    fun setupCloseAd(page: String, isAdControllerListener: Boolean) {
+        initBannerAd(page, isAdControllerListener)
+    }
+
+    /** The slot number is not used by the banner; page and flag go to initBannerAd. */
+    fun setupAd(slot: Int, page: String, isAdControllerListener: Boolean) {
+        initBannerAd(page, isAdControllerListener)
+    }
+
+    fun loadAd(slot: Int, page: String, isAdControllerListener: Boolean) {
+        initBannerAd(page, isAdControllerListener)
+    }
+
+    fun showAd(slot: Int, page: String, isAdControllerListener: Boolean) {
+        initBannerAd(page, isAdControllerListener)
+    }
+
+    fun uploadEvent(slot: Int, page: String, isAdControllerListener: Boolean) {
+        initBannerAd(page, isAdControllerListener)
     }
 
     /**
@@ -698,6 +813,23 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
             this, AdInfo(9)
         )
         return interstitialShown
+    }
+
+    /** Other names callers use for showInterstitialAd on entering a page. */
+    fun initPage() {
+        showInterstitialAd()
+    }
+
+    fun initBaseViews() {
+        showInterstitialAd()
+    }
+
+    fun initCommonViews() {
+        showInterstitialAd()
+    }
+
+    fun initAdInDetail() {
+        showInterstitialAd()
     }
 
 

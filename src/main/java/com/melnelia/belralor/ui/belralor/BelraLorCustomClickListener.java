@@ -75,12 +75,12 @@ public final class BelraLorCustomClickListener implements View.OnClickListener {
                                 activity.mLayoutResultList.setVisibility(View.VISIBLE);
 
                                 BelraLorUtil tmp2 = CunKuanUtilHolder.instance;
-                                tmp2.updateCustomData(activity.amount, activity.periodCount, activity.interestRate, activity.selectedType, true, activity.rate, 1);
+                                tmp2.calculateLoan(activity.amount, activity.periodCount, activity.interestRate, activity.selectedType, true, activity.rate, 1);
                                 activity.showAdWithId("rr_calc_custom");
-                                tmp2.updateResult(1);
+                                tmp2.buildSchedule(1);
                                 // The three result labels are left untouched when no result was
                                 // produced.
-                                if (tmp2.result != null) {
+                                if (tmp2.loanState != null) {
                                     activity.mTvTotalInterest.setText(tmp2.loanState.interestText);
                                     activity.mTvRealResult.setText(tmp2.loanState.realRateText);
                                     activity.mTvFakeResult.setText(tmp2.loanState.nominalRateText);

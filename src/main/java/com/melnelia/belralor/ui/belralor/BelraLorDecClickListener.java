@@ -73,11 +73,11 @@ public final class BelraLorDecClickListener implements View.OnClickListener {
 
                                 BelraLorUtil tmp2 = CunKuanUtilHolder.instance;
                                 // Unlike the custom screen, this call passes false and 0, and mode
-                                // 3 is used both here and in updateResult.
-                                tmp2.updateCustomData(activity.amount, activity.periodCount, activity.interestRate, activity.selectedType, false, 0, 3);
+                                // 3 is used both here and in buildSchedule.
+                                tmp2.calculateLoan(activity.amount, activity.periodCount, activity.interestRate, activity.selectedType, false, 0, 3);
                                 activity.showAdWithId("rr_calc_dec");
-                                tmp2.updateResult(3);
-                                if (tmp2.result != null) {
+                                tmp2.buildSchedule(3);
+                                if (tmp2.loanState != null) {
                                     activity.mTvTotalInterest.setText(tmp2.loanState.interestText);
                                     activity.mTvRealResult.setText(tmp2.loanState.realRateText);
                                     activity.mTvFakeResult.setText(tmp2.loanState.nominalRateText);

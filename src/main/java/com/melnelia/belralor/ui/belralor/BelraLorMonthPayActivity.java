@@ -23,7 +23,7 @@ import com.melnelia.belralor.ui.base.BaseActivity;
 
 import app.passage.ConfigHolder;
 import app.ads.ExpressBanner;
-import widgets.MonthPayClickListener;
+import app.belralor.widgets.MonthPayClickListener;
 
 import util.DecimalRangeFilter;
 import util.KeyboardUtils;
@@ -172,7 +172,7 @@ public class BelraLorMonthPayActivity extends BaseActivity {
 
         mViewAdBanner.setVisibility(adVisible ? View.VISIBLE : View.GONE);
 
-        this.mBannerCloseAdBtn.setOnClickListener(new MonthPayButtonListener(this, 1));
+        this.mBannerCloseAdBtn.setOnClickListener(new com.melnelia.belralor.ui.belralor.MonthPayClickListener(this, 1));
 
         if(this.adBanner == null){
             this.adBanner = new ExpressBanner();
@@ -191,7 +191,7 @@ public class BelraLorMonthPayActivity extends BaseActivity {
         mInputValue3.setFilters(new InputFilter[]{new DecimalRangeFilter(1, 999999999)});
 
         refreshViews();
-        this.mCalcBtn.setOnClickListener(new MonthPayButtonListener(this, 0));
+        this.mCalcBtn.setOnClickListener(new com.melnelia.belralor.ui.belralor.MonthPayClickListener(this, 0));
         this.mDetailBtn.setOnClickListener(new MonthPayClickListener(this, 0));
         this.mLayoutResultList.setOnClickListener(new MonthPayClickListener(this, 1));
     }

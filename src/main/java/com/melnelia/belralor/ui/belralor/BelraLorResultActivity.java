@@ -213,10 +213,10 @@ public class BelraLorResultActivity extends BaseActivity {
 
         Vector resultItems = belraLorUtil.resultItems;
 
-        // A new adapter is set on each refresh. Its data field is assigned the shared resultItems
+        // A new adapter is set on each refresh. Its items field is assigned the shared resultItems
         // vector itself.
         RateRowAdapter rateRowAdapter = new RateRowAdapter();
-        rateRowAdapter.data = resultItems;
+        rateRowAdapter.items = resultItems;
         m_recyclerView.setAdapter(rateRowAdapter);
 
     }

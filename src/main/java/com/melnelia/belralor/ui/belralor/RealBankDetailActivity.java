@@ -21,7 +21,7 @@ import app.belralor.widgets.SectionAdapter;
 import java.util.Vector;
 
 import core.BankDataStore;
-import core.KeyboardUtils;
+import util.KeyboardUtils;
 
 public class RealBankDetailActivity extends BaseActivity {
 

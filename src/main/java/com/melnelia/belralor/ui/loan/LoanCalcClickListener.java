@@ -614,7 +614,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                 // of its own.
                 if (loanZuHeActivity.checkInput()) {
                     int i24 = loanZuHeActivity.gjjRateIndex;
-                    String[] strArr7 = loanZuHeActivity.gjjRateValues;
+                    float[] strArr7 = loanZuHeActivity.gjjRateValues;
                     if (i24 < strArr7.length - 1) {
                         String channel8 = CommonConfigManager.channel;
                         loanZuHeActivity.gjjCustomRate = ConfigHolder.instance.getDefaultRatio();
@@ -629,7 +629,7 @@ public final class LoanCalcClickListener implements View.OnClickListener {
                         return;
                     }
                     int i25 = loanZuHeActivity.syRateIndex;
-                    String[] strArr8 = loanZuHeActivity.syBaseRates;
+                    float[] strArr8 = loanZuHeActivity.syBaseRates;
                     if (i25 < strArr8.length - 1) {
                         String channel9 = CommonConfigManager.channel;
                         loanZuHeActivity.syCustomRate = ConfigHolder.instance.getScaledRatio(i25);

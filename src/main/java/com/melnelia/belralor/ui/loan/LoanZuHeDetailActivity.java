@@ -66,6 +66,8 @@ public class LoanZuHeDetailActivity extends BaseActivity {
 
     @BindView(R.id.tv_result_total_interest)
     TextView mTvResultTotalInterest;
+    @BindView(R.id.tv_result_total_rate)
+    TextView mTvResultTotalRate;
     @BindView(R.id.tv_result_total_pay)
     TextView mTvResultTotalPay;
     @BindView(R.id.m_recyclerView)
@@ -206,20 +208,20 @@ public class LoanZuHeDetailActivity extends BaseActivity {
 
         mTvResultHkModeDes.setText(gjjResult.repayTypeDesc);
         mTvResultFirstMonth.setText(String.format("%.1f元", result.monthlyPayment));
-        mTvResultTotalRate.setText(String.format("%.2f%%", result.totalRate));
+        mTvResultTotalRate.setText(String.format("%.2f%%", result.interestRatio));
 
         mTvResultTotalInterest_gjj.setText(String.format("%.1f元", gjjResult.totalInterest));
         mTvResultRate_gjj.setText(String.format("%.2f%%", gjjResult.annualRate));
         // Integer division: 240 months shows "20年", and a 6-month term shows "0年".
         mTvResultTotalQixian_gjj.setText(String.format("%d年", gjjResult.months / 12));
-        mTvResultTotalRate_gjj.setText(String.format("%.2f%%", gjjResult.totalRate));
+        mTvResultTotalRate_gjj.setText(String.format("%.2f%%", gjjResult.interestRatio));
         // Total per part is principal plus interest: 500000 and 120000 show "620000.0元".
         mTvResultTotalPay_gjj.setText(String.format("%.1f元", gjjResult.principal + gjjResult.totalInterest));
 
         mTvResultTotalInterest_sy.setText(String.format("%.1f元", syResult.totalInterest));
         mTvResultRate_sy.setText(String.format("%.2f%%", syResult.annualRate));
         mTvResultTotalQixian_sy.setText(String.format("%d年", syResult.months / 12));
-        mTvResultTotalRate_sy.setText(String.format("%.2f%%", syResult.totalRate));
+        mTvResultTotalRate_sy.setText(String.format("%.2f%%", syResult.interestRatio));
         mTvResultTotalPay_sy.setText(String.format("%.1f元", syResult.principal + syResult.totalInterest));
 
 

@@ -91,7 +91,7 @@ public final class CalcClickHandler implements android.view.View.OnClickListener
                                 // is shown.
                                 if (ConfigHolder.AppConfigHelper.isNetworkAvailable()) {
                                     PensionCalcManager calcManager = CalculatorHolder.pensionCalcManager;
-                                    calcManager.activity = activity;
+                                    calcManager.host = activity;
                                     // Adjust years is always 0 from this screen.
                                     calcManager.calcCityPension(activity.personGongzi, activity.avgWage, activity.curAge, activity.retireAge, activity.prevTotal, activity.personRate / 100.0f, activity.zhiGongRate / 100.0f, activity.contributionIndex, activity.submitYears, activity.accountRate / 100.0f, activity.provinceId, activity.extraFactor, activity.extraYears, 0);
                                     activity.openActivity(YangLaoJinResultActivity.class, "ss");
@@ -142,7 +142,7 @@ public final class CalcClickHandler implements android.view.View.OnClickListener
                                     activity2.jiguanFactor = activity2.advancedMode ? (float) (activity2.jiguanFactorOption * 0.1f + 1.0) : 0.0f;
                                     if (ConfigHolder.AppConfigHelper.isNetworkAvailable()) {
                                         PensionCalcManager calcManager2 = CalculatorHolder.pensionCalcManager;
-                                        calcManager2.activity = activity2;
+                                        calcManager2.host = activity2;
                                         calcManager2.calcJiguanPension(activity2.personGongzi, activity2.avgWage, activity2.curAge, activity2.retireAge, activity2.prevTotal, activity2.nianjin, activity2.personRate / 100.0f, activity2.zhiGongRate / 100.0f, activity2.contributionIndex, activity2.submitYears, activity2.accountRate / 100.0f, activity2.provinceId, activity2.base201409, activity2.butie201409, activity2.butie201503, activity2.extraFactor, activity2.extraYears, activity2.jiguanFactor, activity2.jiguanOption, 0);
                                         activity2.openActivity(YangLaoJinJiGuanResultActivity.class, "ss");
                                     }
@@ -184,7 +184,7 @@ public final class CalcClickHandler implements android.view.View.OnClickListener
                                 activity.accountRate = activity.advancedMode ? RRateUtil.parseFloat(activity.mInputAccountRate).floatValue() : 0.0f;
                                 if (ConfigHolder.AppConfigHelper.isNetworkAvailable()) {
                                     PensionCalcManager calcManager3 = CalculatorHolder.pensionCalcManager;
-                                    calcManager3.activity = activity;
+                                    calcManager3.host = activity;
                                     // The wage growth rate and adjust years are passed as a fixed
                                     // 0.
                                     calcManager3.calcSoloPension(activity.submitLevel, activity.avgWage, activity.curAge, activity.retireAge, activity.prevTotal, 0.0f, activity.zhiGongRate / 100.0f, activity.contributionIndex, activity.submitYears, activity.accountRate / 100.0f, activity.provinceId, activity.extraFactor, activity.extraYears, 0);

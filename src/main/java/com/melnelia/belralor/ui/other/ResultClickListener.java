@@ -178,7 +178,7 @@ public final class ResultClickListener implements View.OnClickListener {
                                                     pensionCalcManager = CalculatorHolder.pensionCalcManager;
                                                     // The manager in CalculatorHolder is shared, so its
                                                     // activity is set right before every calc call.
-                                                    pensionCalcManager.activity = this.activity.selfActivity;
+                                                    pensionCalcManager.host = this.activity.selfActivity;
                                                     // Percentage inputs are divided by 100 here. For
                                                     // example, a wage growth of 5 is passed as 0.05.
                                                     pensionCalcManager.calcCityPension(this.activity.personGongzi, this.activity.avgWage, this.activity.curAge, this.activity.retireAge, this.activity.prevTotal, this.activity.personRate / 100.0f, this.activity.zhiGongRate / 100.0f, this.activity.contributionIndex, this.activity.submitYears, this.activity.accountRate / 100.0f, this.activity.provinceId, this.activity.extraFactor, this.activity.extraYears, this.activity.adjustYears);
@@ -187,21 +187,21 @@ public final class ResultClickListener implements View.OnClickListener {
                                                 }
                                                 case 1: {
                                                     pensionCalcManager = CalculatorHolder.pensionCalcManager;
-                                                    pensionCalcManager.activity = this.activity.selfActivity;
+                                                    pensionCalcManager.host = this.activity.selfActivity;
                                                     pensionCalcManager.calcSoloPension(this.activity.submitLevel, this.activity.avgWage, this.activity.curAge, this.activity.retireAge, this.activity.prevTotal, this.activity.personRate / 100.0f, this.activity.zhiGongRate / 100.0f, this.activity.contributionIndex, this.activity.submitYears, this.activity.accountRate / 100.0f, this.activity.provinceId, this.activity.extraFactor, this.activity.extraYears, this.activity.adjustYears);
                                                     this.activity.openActivity(YangLaoJinResultSoloActivity.class, "ss");
                                                     return;
                                                 }
                                                 case 2: {
                                                     pensionCalcManager = CalculatorHolder.pensionCalcManager;
-                                                    pensionCalcManager.activity = this.activity.selfActivity;
+                                                    pensionCalcManager.host = this.activity.selfActivity;
                                                     pensionCalcManager.calcJiguanPension(this.activity.personGongzi, this.activity.avgWage, this.activity.curAge, this.activity.retireAge, this.activity.prevTotal, this.activity.nianjin, this.activity.personRate / 100.0f, this.activity.zhiGongRate / 100.0f, this.activity.contributionIndex, this.activity.submitYears, this.activity.accountRate / 100.0f, this.activity.provinceId, this.activity.base201409, this.activity.butie201409, this.activity.butie201503, this.activity.extraFactor, this.activity.extraYears, this.activity.jiguanFactor, this.activity.jiguanOption, this.activity.adjustYears);
                                                     this.activity.openActivity(YangLaoJinJiGuanResultActivity.class, "ss");
                                                     return;
                                                 }
                                                 case 3: {
                                                     pensionCalcManager = CalculatorHolder.pensionCalcManager;
-                                                    pensionCalcManager.activity = this.activity.selfActivity;
+                                                    pensionCalcManager.host = this.activity.selfActivity;
                                                     pensionCalcManager.calcCountryPension(this.activity.curAge, this.activity.retireAge, this.activity.prevTotal, this.activity.basePensionRate / 100.0f, this.activity.yearSubmit, this.activity.submitYears, this.activity.accountRate / 100.0f, this.activity.butieSheng, this.activity.butieShi, this.activity.butieXian, this.activity.butieJiti, this.activity.countryBasePension, this.activity.provinceId, this.activity.adjustYears);
                                                     this.activity.openActivity(YangLaoJinCountryResultActivity.class, "ss");
                                                     return;

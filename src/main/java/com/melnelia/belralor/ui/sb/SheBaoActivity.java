@@ -28,8 +28,8 @@ import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.base.BaseActivity;
 
-import tools.DecimalRangeFilter;
-import tools.KeyboardUtils;
+import util.DecimalRangeFilter;
+import util.KeyboardUtils;
 
 /**
  * Social insurance screen. provinceIndex and cityIndex select data from InsuranceHolder, and
@@ -42,6 +42,8 @@ public class SheBaoActivity extends BaseActivity {
    }
 
    public SheBaoActivity self;
+   /** The same as self; the pickers read it. */
+   public SheBaoActivity activity;
    public float rateOne = 0;
    public float rateTwo = 0;
    public int provinceIndex = 0;
@@ -134,6 +136,11 @@ public class SheBaoActivity extends BaseActivity {
       text.setText(result);
    }
 
+   /** An amount, shown as setNumberText shows it. */
+   public static void setAmountText(TextView text, float value) {
+      setNumberText(text, value);
+   }
+
    /**
     * The value is already a percent. 8 gives "8%" and 0.5 gives "0.5%".
     */
@@ -180,6 +187,7 @@ public class SheBaoActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       self = this;
+      activity = this;
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_shebao);
       // Binding must precede any use of the @BindView fields, starting with toolbar below.

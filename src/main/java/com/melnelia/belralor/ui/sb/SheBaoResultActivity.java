@@ -25,8 +25,8 @@ import com.melnelia.belralor.ui.base.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
 import calc.CalculatorHolder;
-import utils.KeyboardUtils;
-import utils.UserConfig;
+import util.KeyboardUtils;
+import pension.UserConfig;
 
 public class SheBaoResultActivity extends BaseActivity {
     @BindView(R.id.toolbar)
@@ -208,11 +208,11 @@ public class SheBaoResultActivity extends BaseActivity {
             // The shared holder is pointed at this screen before its state is read.
             calculatorHolder.host = activity;
             UserConfig userConfig = (UserConfig)calculatorHolder.state;
-            // A non-null state must carry a non-null startDate. The title is set only when
-            // startDate is non-empty, and it takes endDate while the subtitle takes startDate.
-            if (userConfig != null && !userConfig.startDate.isEmpty()) {
-                appTitle = userConfig.endDate;
-                appSubtitle = userConfig.startDate;
+            // A non-null state must carry a non-null shareDetail. The title is set only when
+            // shareDetail is non-empty, and it takes shareTitle while the subtitle takes shareDetail.
+            if (userConfig != null && !userConfig.shareDetail.isEmpty()) {
+                appTitle = userConfig.shareTitle;
+                appSubtitle = userConfig.shareDetail;
             }
         }
         setClickAction(mShebaoTotalTip, "计算公式为：缴交费用 = 缴费基数*个人缴费比例" +

@@ -1,8 +1,8 @@
 package com.melnelia.belralor.ui.sb;
 
 import manager.AdManager;
-import manager.ProvinceInfo;
-import manager.ProvinceManager;
+import passage.ProvinceInfo;
+import app.passage.InsuranceHolder;
 
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -85,6 +85,12 @@ public class ShengYuActivity extends BaseActivity {
 
     @BindView(R.id.choose_provine_tip) ViewGroup mChooseProvineTip;
 
+    // The four knowledge blocks as ShengYuActivity_ViewBinding fills them.
+    ViewGroup mTip1What;
+    ViewGroup mTip2HowMuch;
+    ViewGroup mTip3Condition;
+    ViewGroup mTip4HowLong;
+
     public final String[] duixiangOptions = new String[]{
             "女职工","男职工配偶"
     };
@@ -132,8 +138,15 @@ public class ShengYuActivity extends BaseActivity {
         // Must follow setContentView, because the @BindView fields can only be found once the
         // layout is inflated.
         ButterKnife.bind(this);
+        // The binding fills the knowledge blocks under their mTip names.
+        if (mKnowage1 == null) {
+            mKnowage1 = mTip1What;
+            mKnowage2 = mTip2HowMuch;
+            mKnowage3 = mTip3Condition;
+            mKnowage4 = mTip4HowLong;
+        }
         setSupportActionBar(toolbar);
-        BaseActivity.initToolbar(toolbar);
+        BaseActivity.limitToolbarTitleSize(toolbar);
         // getSupportActionBar only returns the toolbar after setSupportActionBar above.
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -199,9 +212,9 @@ public class ShengYuActivity extends BaseActivity {
         mSwitchNanChan.setOnClickListener(new ShengYuClickListener(this, 2));
 
 
-        BaseActivity.setToolEntry(toolEntries, 0, "养老金计算器", new ShengYuClickListener(this, 3));
-        BaseActivity.setToolEntry(toolEntries, 1, "商业贷款计算器", new ShengYuClickListener(this, 4));
-        BaseActivity.setToolEntry(toolEntries, 2, "存款计算器", new ShengYuClickListener(this, 5));
+        BaseActivity.setBottomButton(activity, 0, "养老金计算器", new ShengYuClickListener(this, 3));
+        BaseActivity.setBottomButton(activity, 1, "商业贷款计算器", new ShengYuClickListener(this, 4));
+        BaseActivity.setBottomButton(activity, 2, "存款计算器", new ShengYuClickListener(this, 5));
 
         // Called after binding so the labels match the default indices before the user picks
         // anything.
@@ -225,7 +238,7 @@ public class ShengYuActivity extends BaseActivity {
             return;
         }
 
-        ProvinceInfo pinfo = ProvinceManager.instance.getProvince(provinceIndex);
+        ProvinceInfo pinfo = InsuranceHolder.instance.getProvince(provinceIndex);
         if(pinfo == null){
             return;
         }
@@ -255,6 +268,21 @@ public class ShengYuActivity extends BaseActivity {
         mBlockLiuChan.setVisibility(birthTypeIndex == 1 ? View.VISIBLE : View.GONE);
         // The women's settings only apply to the first target, "女职工".
         mBlockWomenSetting.setVisibility(duixiangIndex == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /** The bottom banner, shown when enabled; position is unused. */
+    private void loadAd(int position, String closeId, boolean enabled) {
+        initBannerAd(closeId, enabled);
+    }
+
+    /** A tip icon: a click shows the text. */
+    private void bindTip(ViewGroup view, String text) {
+        setClickAction(view, text);
+    }
+
+    /** A knowledge block: a click shows the question and its answer. */
+    private void bindKnowledge(ViewGroup view, String section, String question, String answer) {
+        setAlternateClickAction(view, question + "\n\n" + answer);
     }
 
     @Override

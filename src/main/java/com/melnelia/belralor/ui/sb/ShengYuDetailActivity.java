@@ -25,7 +25,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import calc.CalculatorHolder;
 import util.KeyboardUtils;
-import util.UserConfig;
+import pension.UserConfig;
 
 /**
  * Shows the result held in InsuranceHolder.instance, with ads and a share board.
@@ -70,12 +70,12 @@ public class ShengYuDetailActivity extends BaseActivity {
         PensionCalcManager calcManager = CalculatorHolder.instance;
         calcManager.host = self;
         UserConfig userConfig = (UserConfig) calcManager.state;
-        // The titles change only when a config exists and its startDate is non-empty. endDate
-        // becomes the title and startDate the subtitle. Otherwise appTitle and appSubtitle keep
+        // The titles change only when a config exists and its shareDetail is non-empty. shareTitle
+        // becomes the title and shareDetail the subtitle. Otherwise appTitle and appSubtitle keep
         // their values.
-        if (userConfig != null && !userConfig.startDate.isEmpty()) {
-            appTitle = userConfig.endDate;
-            appSubtitle = userConfig.startDate;
+        if (userConfig != null && !userConfig.shareDetail.isEmpty()) {
+            appTitle = userConfig.shareTitle;
+            appSubtitle = userConfig.shareDetail;
         }
 
         ResultHolder resultHolder = InsuranceHolder.instance;

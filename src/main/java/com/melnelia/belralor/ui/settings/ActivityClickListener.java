@@ -60,19 +60,19 @@ public final class ActivityClickListener implements View.OnClickListener {
                     MonthPayData monthPayData2 = addCreditActivity.payData;
                     monthPayData2.getClass();
                     BankList store = MonthPayStore.instance;
-                    Vector creditList = (Vector) store.creditList;
+                    Vector creditList = (Vector) store.creditEntries;
                     String entryName;
-                    // termIndex is looked up in the stored credit list first. An index past its
+                    // bankIndex is looked up in the stored credit list first. An index past its
                     // end, or an entry with an empty name, falls back to the built-in names.
-                    if (monthPayData2.termIndex < creditList.size()) {
-                        entryName = ((MonthPayEntry) creditList.get(monthPayData2.termIndex)).name;
+                    if (monthPayData2.bankIndex < creditList.size()) {
+                        entryName = ((MonthPayEntry) creditList.get(monthPayData2.bankIndex)).name;
                     } else {
                         entryName = "";
                     }
                     if (!entryName.isEmpty()) {
                         name = entryName;
-                    } else if (monthPayData2.termIndex < 6) {
-                        name = MonthPayData.creditNames[monthPayData2.termIndex];
+                    } else if (monthPayData2.bankIndex < 6) {
+                        name = MonthPayData.creditNames[monthPayData2.bankIndex];
                     }
                     monthPayData.title = stringBuilder.append(name).toString();
                 }
@@ -98,13 +98,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 float f = RRateUtil.parseAmount(addMonthPayActivity.mInputTotalLoan);
                 // A total of zero or less is rejected before the monthly payment is read.
                 if (f <= 0.0f) {
-                    addMonthPayActivity.showMessage("\u8bf7\u8f93\u5165\u8d37\u6b3e\u603b\u989d\uff01");
+                    RRateUtil.showToast(addMonthPayActivity, "\u8bf7\u8f93\u5165\u8d37\u6b3e\u603b\u989d\uff01");
                 } else {
                     float f2 = RRateUtil.parseAmount(addMonthPayActivity.mInputMonthPay);
                     if (f2 <= 0.0f) {
-                        addMonthPayActivity.showMessage("\u8bf7\u8f93\u5165\u6bcf\u671f\u8fd8\u6b3e\uff01");
+                        RRateUtil.showToast(addMonthPayActivity, "\u8bf7\u8f93\u5165\u6bcf\u671f\u8fd8\u6b3e\uff01");
                     } else if (f2 * addMonthPayActivity.payData.getTermCount() <= f) {
-                        addMonthPayActivity.showMessage("\u9996\u671f\u8fd8\u6b3e\u592a\u5c11\u54e6");
+                        RRateUtil.showToast(addMonthPayActivity, "\u9996\u671f\u8fd8\u6b3e\u592a\u5c11\u54e6");
                     } else {
                         String string3 = addMonthPayActivity.mInputTitle.getText().toString();
                         addMonthPayActivity.payData.title = string3;
@@ -119,15 +119,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                             String entryName;
                             // This is the same lookup as for credit entries, made against the loan
                             // list.
-                            if (monthPayData2.termIndex < loanList.size()) {
-                                entryName = ((MonthPayEntry) loanList.get(monthPayData2.termIndex)).name;
+                            if (monthPayData2.bankIndex < loanList.size()) {
+                                entryName = ((MonthPayEntry) loanList.get(monthPayData2.bankIndex)).name;
                             } else {
                                 entryName = "";
                             }
                             if (!entryName.isEmpty()) {
                                 name = entryName;
-                            } else if (monthPayData2.termIndex < 5) {
-                                name = MonthPayData.loanNames[monthPayData2.termIndex];
+                            } else if (monthPayData2.bankIndex < 5) {
+                                name = MonthPayData.loanNames[monthPayData2.bankIndex];
                             }
                             // Unlike the credit title, the loan title is built through joinTitle,
                             // which is given an extra suffix.
@@ -159,7 +159,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 String string4 = adviseActivity.mInputTxt.getText().toString();
                 if (string4.isEmpty()) {
-                    adviseActivity.showMessage("\u8bf7\u8f93\u5165\u5efa\u8bae\u5185\u5bb9\uff01");
+                    RRateUtil.showToast(adviseActivity, "\u8bf7\u8f93\u5165\u5efa\u8bae\u5185\u5bb9\uff01");
                     return;
                 }
                 // The advice text is kept in phoneNumber. It is this field, not the contact, that
@@ -167,7 +167,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 adviseActivity.phoneNumber = string4;
                 String contact = adviseActivity.mInputPhone.getText().toString();
                 if (contact.isEmpty()) {
-                    adviseActivity.showMessage("\u8bf7\u8f93\u5165\u8054\u7cfb\u65b9\u5f0f\uff01");
+                    RRateUtil.showToast(adviseActivity, "\u8bf7\u8f93\u5165\u8054\u7cfb\u65b9\u5f0f\uff01");
                     return;
                 }
                 adviseActivity.getClass();

@@ -37,7 +37,7 @@ public class AddCreditActivity extends BaseActivity {
     /** The same record as payData, under the name the text watchers use. */
     public MonthPayData creditData = payData;
     public DatePickerView dialog;
-    public Context context;
+    public AddCreditActivity context;
     public AddCreditActivity activity;
 
     @Override
@@ -116,22 +116,22 @@ public class AddCreditActivity extends BaseActivity {
         refreshViews();
     }
 
-    /** Shows the record; the pickers write type (bank) and dayIndex (reminder). */
+    /** Shows the record; the pickers write bankIndex (bank) and tipDay (reminder). */
     public final void refreshViews() {
         Vector entries = MonthPayStore.instance.creditEntries;
         String bankName = "";
-        if (payData.type < entries.size()) {
-            bankName = ((app.passage.MonthPayEntry) entries.get(payData.type)).name;
+        if (payData.bankIndex < entries.size()) {
+            bankName = ((app.passage.MonthPayEntry) entries.get(payData.bankIndex)).name;
         }
-        if (bankName.isEmpty() && payData.type < MonthPayData.creditNames.length) {
-            bankName = MonthPayData.creditNames[payData.type];
+        if (bankName.isEmpty() && payData.bankIndex < MonthPayData.creditNames.length) {
+            bankName = MonthPayData.creditNames[payData.bankIndex];
         }
         mTvBankName.setText(bankName);
         KeyboardUtils.loadImage(activity, mImgBank, LoanCalculator.drawableUri(activity, payData.getBankKey()), 6);
         mInputTitle.setText(payData.title);
-        mInputCardNum.setText(payData.cardNum);
+        mInputCardNum.setText(payData.cardNumber);
         mInputMonthPay.setText(payData.monthPay > 0.001f ? MonthPayData.formatFloat(payData.monthPay) : "");
         mTvBeginDate.setText(payData.getBeginDateText());
-        mTvTipDay.setText(payData.dayIndex < MonthPayData.TIP_DAY_NAMES.length ? MonthPayData.TIP_DAY_NAMES[payData.dayIndex] : "");
+        mTvTipDay.setText(payData.tipDay >= 0 && payData.tipDay < MonthPayData.TIP_DAY_NAMES.length ? MonthPayData.TIP_DAY_NAMES[payData.tipDay] : "");
     }
 }

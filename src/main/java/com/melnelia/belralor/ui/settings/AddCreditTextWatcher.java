@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.melnelia.belralor.utils.RRateUtil;
 
 /**
- * One watcher per input. inputType picks the creditData field it writes: 0 is cardNum, 1 is
+ * One watcher per input. inputType picks the creditData field it writes: 0 is cardNumber, 1 is
  * monthPay, and any other value is title.
  */
 public final class AddCreditTextWatcher implements TextWatcher {
@@ -69,7 +69,7 @@ public final class AddCreditTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         switch (this.inputType) {
             case 0: {
-                this.activity.creditData.cardNum = this.activity.mInputCardNum.getText().toString();
+                this.activity.creditData.cardNumber = this.activity.mInputCardNum.getText().toString();
                 return;
             }
             case 1: {

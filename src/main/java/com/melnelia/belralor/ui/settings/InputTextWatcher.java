@@ -50,7 +50,7 @@ public final class InputTextWatcher implements TextWatcher {
                 return;
             }
             default: {
-                addMonthPayActivity.payData.cardNum = addMonthPayActivity.mInputCardNum.getText().toString();
+                addMonthPayActivity.payData.cardNumber = addMonthPayActivity.mInputCardNum.getText().toString();
                 return;
             }
         }

@@ -167,18 +167,18 @@ public class MyMonthPayDetailActivity extends BaseActivity {
         // built with the same mode as the calculation.
         if (item.payMode == 0) {
             this.rateUtil.calculate(item.waitPayAmount, item.getTotalPeriods(), item.totalLoan, 0, false, item.waitPayAmount, 0);
-            this.rateUtil.buildSchedule(0);
+            this.rateUtil.buildDetails(0);
         } else {
             this.rateUtil.calculate(item.waitPayAmount, item.getTotalPeriods(), item.totalLoan, 0, false, item.waitPayAmount, 3);
-            this.rateUtil.buildSchedule(3);
+            this.rateUtil.buildDetails(3);
         }
         // payData is item itself, so the rate text shown further down is the one just computed.
-        this.rateUtil.monthPayData.rateText = this.rateUtil.result.rateDesc;
+        this.rateUtil.monthPayData.rateText = this.rateUtil.result.rateText;
         int r = this.rateUtil.monthPayData.getPaidPeriods();
-        for (i = 0; i < this.rateUtil.records.size(); i++) {
-            PensionRecord record = (PensionRecord) this.rateUtil.records.get(i);
+        for (i = 0; i < this.rateUtil.resultItems.size(); i++) {
+            PensionRecord record = (PensionRecord) this.rateUtil.resultItems.get(i);
             // Only untitled records get a title; titles already present are kept.
-            if (record.periodTitle.isEmpty()) {
+            if (record.label.isEmpty()) {
                 Integer valueOf = Integer.valueOf(i + 1);
                 String t = "";
                 // Month of period i, counted from the first pay date
@@ -193,7 +193,7 @@ public class MyMonthPayDetailActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.getMessage();
                 }
-                record.periodTitle = String.format("%d期/%s", valueOf, t);
+                record.label = String.format("%d期/%s", valueOf, t);
             }
             // Every record carries the same paid-period count.
             record.paidCount = r;
@@ -202,7 +202,7 @@ public class MyMonthPayDetailActivity extends BaseActivity {
         this.m_recyclerView.setLayoutManager(linearLayoutManager);
         this.m_recyclerView.addItemDecoration(new DividerDecoration(this.activity));
         
-        Vector<PensionRecord> data = this.rateUtil.records;
+        Vector<PensionRecord> data = this.rateUtil.resultItems;
         DetailAdapter detailAdapter = new DetailAdapter();
         detailAdapter.items = data;
         this.m_recyclerView.setAdapter(detailAdapter);

@@ -114,13 +114,13 @@ public class UserAgreementPopupActivity extends MyImgBaseActivity {
         // handles the dialog.
         ChoiceDialog dialog = new ChoiceDialog(activity);
 
-        TextView titleView = (TextView) dialog.titleView;
+        TextView titleView = (TextView) dialog.host;
         if (titleView != null) {
             titleView.setText("用户协议确认提示");
             // The title is hidden by default in this dialog, so it is made visible here.
             titleView.setVisibility(View.VISIBLE);
         }
-        TextView messageView = (TextView) dialog.messageView;
+        TextView messageView = (TextView) dialog.rawPath;
         if (messageView != null) {
             messageView.setText("请您确认是否同意《用户服务协议》？");
         }
@@ -130,16 +130,16 @@ public class UserAgreementPopupActivity extends MyImgBaseActivity {
         // The two listeners differ only in their second argument: 1 for the positive button, 0 for
         // the negative one.
         UserAgreementPopupClickListener clickListener = new UserAgreementPopupClickListener(this,1);
-        Button positiveButton = (Button) dialog.positiveButton;
+        Button positiveButton = (Button) dialog.pathSegments;
         if (positiveButton != null) {
             positiveButton.setText("提交");
-            dialog.positiveListener = clickListener;
+            dialog.charset = clickListener;
         }
 
         clickListener = new UserAgreementPopupClickListener(this,0);
 
         // Attached without a button null check, unlike the positive listener.
-        dialog.negativeListener = clickListener;
+        dialog.decodedFragment = clickListener;
         dialog.createDialog().show();
 
 

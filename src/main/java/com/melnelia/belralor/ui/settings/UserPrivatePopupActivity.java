@@ -108,13 +108,13 @@ public class UserPrivatePopupActivity extends MyImgBaseActivity {
 
         ChoiceDialog dialog = new ChoiceDialog(activity);
 
-        TextView titleView = (TextView) dialog.titleView;
+        TextView titleView = (TextView) dialog.host;
         if (titleView != null) {
             titleView.setText("隐私确认提示");
             // The title is made visible explicitly for this dialog.
             titleView.setVisibility(View.VISIBLE);
         }
-        TextView messageView = (TextView) dialog.messageView;
+        TextView messageView = (TextView) dialog.rawPath;
         if (messageView != null) {
             messageView.setText("请您确认是否同意《隐私政策》？");
         }
@@ -122,15 +122,15 @@ public class UserPrivatePopupActivity extends MyImgBaseActivity {
         // Positive uses 1 and negative uses 0; only that argument differs between the two
         // listeners.
         PopupClickListener clickListener = new PopupClickListener(this,1);
-        Button positiveButton = (Button) dialog.positiveButton;
+        Button positiveButton = (Button) dialog.pathSegments;
         if (positiveButton != null) {
             positiveButton.setText("提交");
-            dialog.positiveListener = clickListener;
+            dialog.charset = clickListener;
         }
 
         clickListener = new PopupClickListener(this,0);
         // Set even if the dialog has no negative button view.
-        dialog.negativeListener = clickListener;
+        dialog.decodedFragment = clickListener;
 
         dialog.createDialog().show();
 

@@ -26,7 +26,7 @@ import uikit.ClickHandler2;
 
 import common.AppState;
 import common.CalcInput;
-import common.KeyboardUtils;
+import util.KeyboardUtils;
 import common.PensionResult2;
 
 /**

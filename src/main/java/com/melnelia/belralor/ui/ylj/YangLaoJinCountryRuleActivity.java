@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.ui.base.BaseActivity;
 
-import common.KeyboardUtils;
+import util.KeyboardUtils;
 
 /**
  * Rule page with only the toolbar bound. Ad setup passes false here, where the other screens pass

@@ -29,7 +29,7 @@ import java.util.Vector;
 import uikit.DetailListAdapter;
 
 import common.AppState;
-import common.KeyboardUtils;
+import util.KeyboardUtils;
 import common.PensionResult2;
 
 /**

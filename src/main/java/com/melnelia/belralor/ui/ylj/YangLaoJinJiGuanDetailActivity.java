@@ -29,7 +29,7 @@ import calc.CalcResultSink;
 import ui.DetailListAdapter;
 
 import core.AppState;
-import core.KeyboardUtils;
+import util.KeyboardUtils;
 import core.PensionResult2;
 
 /**

@@ -27,7 +27,7 @@ import calc.CalcResultSink;
 import ui.ResultClickListener;
 
 import core.AppState;
-import core.KeyboardUtils;
+import util.KeyboardUtils;
 import core.PensionCalcState;
 import core.PensionResult2;
 

@@ -1,0 +1,5 @@
+package core;
+
+/** Another name of appdata.ResultDataHolder (same statics holder, store, sink). */
+public class ResultDataHolder extends appdata.ResultDataHolder {
+}
