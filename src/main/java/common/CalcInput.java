@@ -50,7 +50,7 @@ public class CalcInput {
     public int ageCurSel = -1, ageRetireSel = 20, areaSel = -1, yearNumSel, maxNumSel;
     public int personRateSel = 30, zhiGongRateSel = 30, accountRateSel = 30, baseGrowRateSel;
     public int gongziIndexSel = 4, shitongNumSel, shitongIndexSel, guoduIndexSel, submitLevelSel, countryYearSubmitSel = -1;
-    public boolean advanced, customArea, customSubmitLevel, retireBefore2025;
+    public boolean advanced, customArea, customSubmitLevel, retireBefore2025, collectHidden;
     public int ageCur, ageRetire, paidYears, maxPayYears, shitongYears;
     public String areaName, recordName;
     public float avgGongzi, countryAvgGongzi, personGongzi, prevTotal;

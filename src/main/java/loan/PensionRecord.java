@@ -8,4 +8,6 @@ public class PensionRecord {
     public double interest;
     public double remaining;
     public double totalAmount;
+    /** Periods already paid; the detail list highlights the row at this index. */
+    public int paidCount = -1;
 }

@@ -78,7 +78,11 @@ public final class KeyboardUtils {
     }
 
     /** Loads an image (path, Uri or URL) into view with rounded corners of the given radius. */
-    public static void loadImage(Activity activity, ImageView view, Object source, int radius) {
-        Glide.with(activity).load(source).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))).into(view);
+    public static void loadImage(Context context, ImageView view, Object source, int radius) {
+        Glide.with(context).load(source).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))).into(view);
+    }
+
+    public static void loadImage(Context context, ImageView view, Object source) {
+        Glide.with(context).load(source).into(view);
     }
 }

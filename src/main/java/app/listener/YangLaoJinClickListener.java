@@ -202,7 +202,7 @@ public final class YangLaoJinClickListener implements View.OnClickListener {
                 // The mode is read from the shared config on every open and copied onto the
                 // activity. This keeps the activity flag in step with the text shown below.
                 boolean payByAmount = config.isMonthlyAmountMode();
-                yangLaoJinActivity.payByAmount = payByAmount;
+                yangLaoJinActivity.gongziAmountMode = payByAmount;
                 // The message and the button label come from the same flag. Each names the other
                 // mode, so the button always offers a switch away from the current one.
                 final String gognzi = payByAmount ? "个人月缴金额指个人部分每月缴纳养老金金额，不包含公司部分。\n可以通过下面'换成个人月缴基数'更换。" : "个人月缴费基数即个人缴费工资，指个人每月以此基数按照比例缴纳养老金月。\n可以通过下面'换成个人月缴金额'更换。";
@@ -211,7 +211,7 @@ public final class YangLaoJinClickListener implements View.OnClickListener {
                 final DialogState dialogState = new DialogState();
                 // Both ad flags start false on a fresh DialogState. showAd is then recomputed from
                 // config below.
-                dialogState.adHidden = false;
+                dialogState.dismissed = false;
                 dialogState.showAd = false;
                 ThemedDialog themedDialog = new ThemedDialog(host, R.style.Dialog_Bottom_Translucent);
                 dialogState.dialog = themedDialog;
@@ -225,11 +225,11 @@ public final class YangLaoJinClickListener implements View.OnClickListener {
                 ViewGroup fpConfirm = (ViewGroup) viewInflate.findViewById(R.id.fp_confirm);
                 TextView fpConfirmTv = (TextView) viewInflate.findViewById(R.id.fp_confirm_tv);
                 dialogState.adContainer = (FrameLayout) viewInflate.findViewById(R.id.ad_container);
-                dialogState.adRoot = viewInflate.findViewById(R.id.ad_root);
+                dialogState.rootView = viewInflate.findViewById(R.id.ad_root);
                 boolean showAd;
                 // The ad area is shown only when the banner is enabled in config and the state has
                 // not hidden ads.
-                if (config.isBannerEnabled() && !dialogState.adHidden) {
+                if (config.isBannerEnabled() && !dialogState.dismissed) {
                     showAd = true;
                 } else {
                     showAd = false;
@@ -238,14 +238,14 @@ public final class YangLaoJinClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. The same mapping is applied to adRoot
                 // below.
                 dialogState.adContainer.setVisibility(showAd ? 0 : 8);
-                dialogState.adRoot.setOnClickListener(new ClickHandler(18, dialogState));
-                if (dialogState.banner == null) {
-                    dialogState.banner = config.useBannerAdController() ? new BannerAdController() : new ExpressBanner();
+                dialogState.rootView.setOnClickListener(new ClickHandler(18, dialogState));
+                if (dialogState.adProvider == null) {
+                    dialogState.adProvider = config.useBannerAdController() ? new BannerAdController() : new ExpressBanner();
                 }
                 // loadBanner is called whether or not showAd is true. Only the container
                 // visibility depends on the flag.
-                dialogState.banner.loadBanner(MainApplication.getActivity(), dialogState.adContainer, CommonConfigManager.pickCode14xx(), 90);
-                View adRoot = dialogState.adRoot;
+                dialogState.adProvider.showBanner(MainApplication.getActivity(), dialogState.adContainer, CommonConfigManager.pickCode14xx(), 90);
+                View adRoot = dialogState.rootView;
                 if (adRoot != null) {
                     adRoot.setVisibility(dialogState.showAd ? 0 : 8);
                 }
@@ -263,12 +263,12 @@ public final class YangLaoJinClickListener implements View.OnClickListener {
                 DialogAction cancelAction = new DialogAction(10);
                 if (fpCancel != null) {
                     fpCancel.setText("知道了");
-                    dialogState.cancelListener = cancelAction;
+                    dialogState.positiveListener = cancelAction;
                 }
                 CalcClickHandler switchAction = new CalcClickHandler(0, this);
                 if (fpConfirmTv != null) {
                     fpConfirmTv.setText(button);
-                    dialogState.confirmListener = switchAction;
+                    dialogState.negativeListener = switchAction;
                 }
                 // The click listeners are attached after the actions are stored on dialogState,
                 // which each DismissClickListener receives. Index 0 is for the cancel button and 1

@@ -14,7 +14,7 @@ import com.melnelia.belralor.ui.open_vip.OpenVIPActivity;
 
 import app.listener.OnItemClickListener;
 import app.ui.action.DialogAction;
-import app.util.KeyboardUtils;
+import util.KeyboardUtils;
 
 import java.util.List;
 import java.util.Vector;

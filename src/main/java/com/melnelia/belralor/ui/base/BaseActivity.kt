@@ -385,6 +385,17 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
             setBottomButton(activity, i, str, listener)
         }
 
+        /**
+         * Shows the selected collect icon when the pension input is collected (collectHidden),
+         * the normal one otherwise.
+         */
+        @JvmStatic
+        fun updateCollectIcon(input: common.CalcInput?, normal: View?, selected: View?) {
+            if (input == null) return
+            normal?.visibility = if (input.collectHidden) View.GONE else View.VISIBLE
+            selected?.visibility = if (input.collectHidden) View.VISIBLE else View.GONE
+        }
+
         /** Other names callers use for limitToolbarTitleSize. */
         @JvmStatic
         fun setupToolbar(toolbar: Toolbar?) {
@@ -476,6 +487,9 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
     var adSuppressed = false
     @JvmField
     var bannerVisible = false
+    /** True once the result page's detail (load-more) is unlocked; nothing sets it yet. */
+    @JvmField
+    var detailUnlocked = false
 
     override fun attachBaseContext(newBase: Context) { // attach base context
         // Wrapping the context makes views inflated by this activity pass through ViewPump.
@@ -608,6 +622,15 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
 
     fun setTip(view: View, text: String) {
         setClickAction(view, text)
+    }
+
+    /** The load-more (unlock) button's listener: set as the view's click listener. */
+    fun setUnlockClickListener(view: View, listener: View.OnClickListener) {
+        view.setOnClickListener(listener)
+    }
+
+    fun bindClick(view: View, listener: View.OnClickListener) {
+        setUnlockClickListener(view, listener)
     }
 
     /** Other names callers use for setupShareBoard. */

@@ -134,7 +134,7 @@ public class ShengYuActivity extends BaseActivity {
         // own onCreate.
         activity = this;
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout.activity_gs);
+        this.setContentView(R.layout.activity_shengyu);
         // Must follow setContentView, because the @BindView fields can only be found once the
         // layout is inflated.
         ButterKnife.bind(this);
@@ -146,7 +146,7 @@ public class ShengYuActivity extends BaseActivity {
             mKnowage4 = mTip4HowLong;
         }
         setSupportActionBar(toolbar);
-        BaseActivity.limitToolbarTitleSize(toolbar);
+        BaseActivity.initToolbar(toolbar);
         // getSupportActionBar only returns the toolbar after setSupportActionBar above.
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -212,9 +212,9 @@ public class ShengYuActivity extends BaseActivity {
         mSwitchNanChan.setOnClickListener(new ShengYuClickListener(this, 2));
 
 
-        BaseActivity.setBottomButton(activity, 0, "养老金计算器", new ShengYuClickListener(this, 3));
-        BaseActivity.setBottomButton(activity, 1, "商业贷款计算器", new ShengYuClickListener(this, 4));
-        BaseActivity.setBottomButton(activity, 2, "存款计算器", new ShengYuClickListener(this, 5));
+        BaseActivity.setToolEntry(toolEntries, 0, "养老金计算器", new ShengYuClickListener(this, 3));
+        BaseActivity.setToolEntry(toolEntries, 1, "商业贷款计算器", new ShengYuClickListener(this, 4));
+        BaseActivity.setToolEntry(toolEntries, 2, "存款计算器", new ShengYuClickListener(this, 5));
 
         // Called after binding so the labels match the default indices before the user picks
         // anything.
@@ -268,11 +268,6 @@ public class ShengYuActivity extends BaseActivity {
         mBlockLiuChan.setVisibility(birthTypeIndex == 1 ? View.VISIBLE : View.GONE);
         // The women's settings only apply to the first target, "女职工".
         mBlockWomenSetting.setVisibility(duixiangIndex == 0 ? View.VISIBLE : View.GONE);
-    }
-
-    /** The bottom banner, shown when enabled; position is unused. */
-    private void loadAd(int position, String closeId, boolean enabled) {
-        initBannerAd(closeId, enabled);
     }
 
     /** A tip icon: a click shows the text. */

@@ -2,7 +2,7 @@ package com.melnelia.belralor.ui.ylj;
 
 import appdata.AdManager;
 import appdata.AppSettings;
-import appdata.ConfigItem;
+import app.passage.Passage;
 import appdata.GroupListHolder;
 import appdata.ResultDataHolder;
 import appdata.ResultDataStore;
@@ -33,6 +33,7 @@ import com.melnelia.belralor.utils.RRateUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Vector;
 
 import common.CalcInput;
@@ -75,13 +76,13 @@ public class YangLaoJinActivity extends BaseActivity {
 
     @BindView(R.id.tv_age_retire) TextView mTvAgeRetire;
 
-    @BindView(R.id.block_person_gongzi_title) TextView mTvPersonGongziTitle;
+    @BindView(R.id.block_person_gongzi_title) public TextView mTvPersonGongziTitle;
     @BindView(R.id.block_person_gongzi_input) ViewGroup mBlockPersonGongziinput;
     @BindView(R.id.block_person_gongzi_jiaona) ViewGroup mBlockPersonGongziJiaoNa;
     @BindView(R.id.block_person_gongzi)  ViewGroup mBlockPersonGongzi;
     @BindView(R.id.block_person_gongzi_tip) ViewGroup mBlockPersonGongziTip;
     @BindView(R.id.block_person_gongzi_jiaona_num) TextView mTvPersonGongziJiaoNa;
-    @BindView(R.id.input_person_gongzi) EditText mInputfPersonGongzi;
+    @BindView(R.id.input_person_gongzi) public EditText mInputfPersonGongzi;
     @BindView(R.id.custom_submit) View mChooseSubmitLevel;
     @BindView(R.id.custom_submit_level_block) ViewGroup mBlockCustomSubmitLevel;
     @BindView(R.id.input_custom_submit_level) EditText mInputfSoloSubmitLevel;
@@ -180,6 +181,42 @@ public class YangLaoJinActivity extends BaseActivity {
     public YangLaoJinActivity activity; //当前 Activity 实例
 
     public CalcInput calcInput = new CalcInput();
+
+    // Names under which app.listener.YangLaoJinClickListener and OptionSelectListener 10-25 (the
+    // older form's listeners) reach this screen. This form's own pickers go through
+    // handler.ClickHandler and calcInput; it uses the older listener for its tips, the
+    // payment-mode dialog and the calculator links.
+    /** The screen that hosts the dialogs (this). */
+    public final YangLaoJinActivity host = this;
+    /** Copy of calcInput.calcType, refreshed by refreshUI (the tips choose their wording by it). */
+    public int calcType;
+    /** Debug builds flip this instead of opening the VIP dialog. */
+    public boolean debugVip;
+    /** True while the payment field holds the monthly amount (not the base). */
+    public boolean gongziAmountMode;
+    /** Option lists of the older form's pickers (empty here). */
+    public List<String> I = new ArrayList<>(), A = new ArrayList<>(), B = new ArrayList<>(), J = new ArrayList<>(),
+            K = new ArrayList<>(), C = new ArrayList<>(), D = new ArrayList<>(), E = new ArrayList<>(),
+            G = new ArrayList<>(), H = new ArrayList<>(), L = new ArrayList<>(), F = new ArrayList<>(),
+            y = new ArrayList<>(), z = new ArrayList<>();
+    public String[] r = new String[0], t = new String[0];
+    /** Rows chosen in the older form's pickers (OptionSelectListener 10-25). */
+    public int choiceIndex10, choiceIndex11, choiceIndex12, choiceIndex13, choiceIndex14, choiceIndex15,
+            choiceIndex16, choiceIndex17, choiceIndex18, choiceIndex19, choiceIndex20, choiceIndex21,
+            choiceIndex22, choiceIndex23, choiceIndex24, choiceIndex25;
+    /** Optional block shown by showExtraBlock (absent from this layout). */
+    public View extraBlock;
+    public boolean showExtraBlock;
+
+    /** Redraws the form after a picker (OptionSelectListener). */
+    public final void refreshView() {
+        refreshUI();
+    }
+
+    /** Redraws the form after the VIP state changed. */
+    public final void updateViews() {
+        refreshUI();
+    }
 
     /**
      * Copies view values into calcInput and checks them in order. It stops at the first bad field,
@@ -449,6 +486,7 @@ public class YangLaoJinActivity extends BaseActivity {
         // customArea is recomputed from the area index on each refresh: index 31 means the user
         // enters the average wage.
         calcInput.customArea = (calcInput.areaSel == 31);
+        calcType = calcInput.calcType;
         mBlockfZhiGongGongZi.setVisibility(calcInput.customArea?View.VISIBLE:View.GONE);
 
         // The type label is only set for types 0 to 4. typeDescs below is indexed without that
@@ -672,7 +710,7 @@ public class YangLaoJinActivity extends BaseActivity {
 
         String jsonData= CommonConfigManager.configData;
         // The upper bound of the year lists comes from config key "1061" and defaults to 50.
-        int minsLen =  AdManager.configManager.getIntConfig(50, "1061"); //年限列表上限，没有配置则为50
+        int minsLen =  AdManager.configManager.getConfigInt(50, "1061"); //年限列表上限，没有配置则为50
 
         if (this.yearNumList.size() < 1) {
             // Starts at 0, so a yearNumList index equals the number of paid years, which
@@ -723,24 +761,24 @@ public class YangLaoJinActivity extends BaseActivity {
         // The close-ad path is taken only when ads are enabled and item "1025" has the value "1".
         // Every other case loads the regular ad.
         if (cfg.isAdEnabled()) {
-            ConfigItem ad=cfg.getConfigItem("1025");
+            Passage ad=cfg.getConfigItem("1025");
             if (ad != null) {
                 if(ad.value!=null && ad.value.equalsIgnoreCase("1")) {
                     showAd(0, "ylj_click_close_ad", cfg.getCloseAdConfig());
                 } else{
-                    loadAd();
+                    initFeedAd("ylj_click_close_ad");
                 }
 
             } else {
-                loadAd();
+                initFeedAd("ylj_click_close_ad");
             }
         } else {
-            loadAd();
+            initFeedAd("ylj_click_close_ad");
         }
 
-        addBottomMenuItem(bottomMenuItems, 0, "失业金计算器", new ClickHandler(this, 17));
-        addBottomMenuItem(bottomMenuItems, 1, "计发月数计算器", new ClickHandler(this, 18));
-        addBottomMenuItem(bottomMenuItems, 2, "社保计算器", new ClickHandler(this, 19));
+        setBottomButton(bottomButtonBar, 0, "失业金计算器", new ClickHandler(this, 17));
+        setBottomButton(bottomButtonBar, 1, "计发月数计算器", new ClickHandler(this, 18));
+        setBottomButton(bottomButtonBar, 2, "社保计算器", new ClickHandler(this, 19));
 
         bindTip(mChooseAgeRetireTip,"选择退休年龄后，默认缴费年限计算到退休前一年。\n如果要更改默认缴费年限，可以选中'高级设置'，然后在‘最高缴费年限’里选择对应年限。");
         bindTip(mChooseAreaTip,"选择退休省份会自动获取当地社会平均工资。\n如果您要自己输入上年当地社会平均工资，请选择'其他',然后手动输入“参保地上年度月平均工资。");

@@ -1,6 +1,6 @@
 package com.melnelia.belralor.ui.ylj;
 
-import core.AdManager;
+import common.AdManager;
 import core.ResultDataHolder;
 
 import android.content.Intent;
@@ -27,11 +27,11 @@ import uikit.ClickHandler2;
 import common.AppState;
 import common.CalcInput;
 import util.KeyboardUtils;
-import common.PensionResult2;
+import pension.UserConfig;
 
 /**
  * Result screen for the pension estimate. It reads the calculation input from
- * ResultDataHolder.store and the computed PensionResult2 from AppState.store, and skips the parts
+ * ResultDataHolder.store and the computed UserConfig from AppState.store, and skips the parts
  * that depend on either one when it is null.
  */
 public class YangLaoJinCountryResultActivity extends BaseActivity {
@@ -181,18 +181,18 @@ public class YangLaoJinCountryResultActivity extends BaseActivity {
     }
 
     /**
-     * Copies the current PensionResult2 into the text views. On a null result it returns without
+     * Copies the current UserConfig into the text views. On a null result it returns without
      * touching any view, so the layout defaults stay. Math.round yields an integral value, which
      * %d requires; a raw float or double would throw IllegalFormatConversionException. For
      * example, 1234.5 is shown as 1235.
      */
     public final void fillResultViews() {
-        PensionResult2 wResult = (PensionResult2) AppState.store.current;
+        UserConfig wResult = (UserConfig) AppState.store.state;
         if (wResult == null) {
             return;
         }
 
-        mTvNumber.setText(String.format("%d", Math.round(wResult.pensionAmount)));
+        mTvNumber.setText(String.format("%d", Math.round(wResult.monthlyPension)));
 
         // A value of zero or less means the retire age is already reached, so fixed text is shown
         // instead of a zero or negative count. For example, retireAge 60 and currentAge 45 give
@@ -206,36 +206,36 @@ public class YangLaoJinCountryResultActivity extends BaseActivity {
 
         mTvAccountTotal.setText(String.format("%d", Math.round(wResult.accountTotal)));
 
-        mTvMonthBase.setText(String.format("%d", Math.round(wResult.monthBase)));
+        mTvMonthBase.setText(String.format("%d", Math.round(wResult.submittedBase)));
         mTvTotalYear.setText(String.format("%d", wResult.totalYears));
-        mTvEndYear.setText(String.format("%d", wResult.endYear));
+        mTvEndYear.setText(String.format("%d", wResult.lastPayYear));
 
         // Rates are stored as fractions, and %% prints a literal percent sign. For example, 0.085
         // is shown as "8.5%".
-        mTvRateBase.setText(String.format("%.1f%%", (wResult.baseRate * 100)));
-        mTvRateAccount.setText(String.format("%.1f%%", (wResult.accountRate * 100)));
+        mTvRateBase.setText(String.format("%.1f%%", (((CalcInput) ResultDataHolder.store.current).baseGrowRate * 100)));
+        mTvRateAccount.setText(String.format("%.1f%%", (wResult.interestRate * 100)));
 
-        mTvArea.setText(wResult.area);
+        mTvArea.setText(wResult.city);
 
-        mTvMonthPersonAccount.setText(String.format("%d", Math.round(wResult.monthPersonAccount)));
-        mTvJiFaNum.setText(String.format("%d", wResult.jiFaNum));
+        mTvMonthPersonAccount.setText(String.format("%d", Math.round(wResult.personalPension)));
+        mTvJiFaNum.setText(String.format("%d", wResult.payoutMonths));
 
-        mTvYearSubmit.setText(String.format("%d", Math.round(wResult.yearSubmit)));
+        mTvYearSubmit.setText(String.format("%d", Math.round(wResult.yearlyPay)));
 
 
         mTvAccountInterest.setText(String.format("%d", Math.round(wResult.accountInterest)));
 
-        mTvPersonTotalSubmit.setText(String.format("%d", Math.round(wResult.personTotalSubmit)));
+        mTvPersonTotalSubmit.setText(String.format("%d", Math.round(wResult.personalPaid)));
 
-        mTvButieSheng.setText(String.format("%d", Math.round(wResult.butieSheng)));
-        mTvButieShi.setText(String.format("%d", Math.round(wResult.butieShi)));
-        mTvButieXian.setText(String.format("%d", Math.round(wResult.butieXian)));
-        mTvButieJiti.setText(String.format("%d", Math.round(wResult.butieJiti)));
+        mTvButieSheng.setText(String.format("%d", Math.round(wResult.govSubsidy)));
+        mTvButieShi.setText(String.format("%d", Math.round(wResult.collectiveSubsidy)));
+        mTvButieXian.setText(String.format("%d", Math.round(wResult.otherSubsidy)));
+        mTvButieJiti.setText(String.format("%d", Math.round(wResult.extraSubsidy)));
 
-        mTvGetbackYear.setText(String.format("%d", Math.round(wResult.getbackYear)));
-        mTvNeedYearNum.setText(String.format("%d", wResult.needYearNum));
-        mTvTotalAlreadySubmitYear.setText(String.format("%d", wResult.alreadySubmitYears));
-        mTvNeedYearTo.setText(wResult.needYearToText());
+        mTvGetbackYear.setText(String.format("%d", Math.round(wResult.paybackMonths)));
+        mTvNeedYearNum.setText(String.format("%d", wResult.remainingYears));
+        mTvTotalAlreadySubmitYear.setText(String.format("%d", wResult.pastYears));
+        mTvNeedYearTo.setText((wResult.noRemainingYears ? "" : String.format("缴费至%d年", wResult.lastPayYear)));
 
 
         // The 0.001 threshold also hides the block for tiny positive values. For example, 0.0004
@@ -251,8 +251,8 @@ public class YangLaoJinCountryResultActivity extends BaseActivity {
         mBlockFreeBtn.setVisibility(View.GONE);
 
         // Once unlocked, the detail block replaces the load-more button
-        mBtnLoadMore.setVisibility(isUnlocked ? View.GONE : View.VISIBLE);
-        mBlockLoadMoreDetail.setVisibility(isUnlocked ? View.VISIBLE : View.GONE);
+        mBtnLoadMore.setVisibility(detailUnlocked ? View.GONE : View.VISIBLE);
+        mBlockLoadMoreDetail.setVisibility(detailUnlocked ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.melnelia.belralor.ui.ylj;
 
-import core.AdManager;
+import common.AdManager;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.base.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import calc.CalcResultSink;
+import app.config.PensionCalcManager;
 
 import java.util.Vector;
 
@@ -30,7 +30,7 @@ import uikit.DetailListAdapter;
 
 import common.AppState;
 import util.KeyboardUtils;
-import common.PensionResult2;
+import pension.UserConfig;
 
 /**
  * Detail screen for the pension account. Field names here differ from some ids: tv_year_retire
@@ -107,18 +107,18 @@ public class YangLaoJinDetailActivity extends BaseActivity {
 
         setupShareButton(mBlockShare);
 
-        CalcResultSink sink = AppState.store;
+        PensionCalcManager sink = AppState.store;
         // The store's context is pointed at this activity here and again in fillDetailViews.
-        sink.context = self;
+        sink.host = self;
 
-        PensionResult2 wResult = (PensionResult2)sink.current;
+        UserConfig wResult = (UserConfig)sink.state;
         if (wResult != null) {
-            // shareDesc must be non-null, since isEmpty would throw on null. Title and description
+            // shareDetail must be non-null, since isEmpty would throw on null. Title and description
             // are replaced only when the description is non-empty; otherwise the base class values
             // stay.
-            if (!wResult.shareDesc.isEmpty()) {
-                shareTitle = wResult.shareTitle;
-                shareDesc = wResult.shareDesc;
+            if (!wResult.shareDetail.isEmpty()) {
+                appTitle = wResult.shareTitle;
+                appSubtitle = wResult.shareDetail;
             }
         }
 
@@ -140,39 +140,39 @@ public class YangLaoJinDetailActivity extends BaseActivity {
      * Returns on a null result without clearing what an earlier call showed.
      */
     public final void fillDetailViews() {
-        CalcResultSink sink = AppState.store;
-        PensionResult2 wResult = (PensionResult2)sink.current;
+        PensionCalcManager sink = AppState.store;
+        UserConfig wResult = (UserConfig)sink.state;
         if (wResult == null) {
             return;
         }
 
         mTvTotalNum.setText(String.format("%d", Math.round(wResult.accountTotal)));
 
-        mTvEndYear.setText(String.format("%d", wResult.endYear));
-        mTvArea.setText(wResult.area);
-        mTvPrevYear.setText(String.format("%d", Math.round(wResult.prevYear)));
+        mTvEndYear.setText(String.format("%d", wResult.lastPayYear));
+        mTvArea.setText(wResult.city);
+        mTvPrevYear.setText(String.format("%d", Math.round(wResult.accountBalance)));
 
-        mTvSubmitBase.setText(String.format("%d", Math.round(wResult.submitBase)));
+        mTvSubmitBase.setText(String.format("%d", Math.round(wResult.submittedBase)));
         // Shows 8% of submitBase. For example, 5000 gives 400.
-        mTvMonthSubmitNum.setText(String.format("%d", Math.round(wResult.submitBase * 0.08f)));
+        mTvMonthSubmitNum.setText(String.format("%d", Math.round(wResult.submittedBase * 0.08f)));
         mTvTotalYear.setText(String.format("%d", Math.round(wResult.totalYears)));
         // Shown with one decimal place. For example, 1.23 is shown as "1.2".
-        mTvGongziIndex.setText(String.format("%.1f", wResult.gongziIndex));
+        mTvGongziIndex.setText(String.format("%.1f", wResult.avgIndex));
         mTvAccountInterest.setText(String.format("%d", Math.round(wResult.accountInterest)));
-        mTvPersonTotalSubmit.setText(String.format("%d", Math.round(wResult.personTotalSubmit)));
-        mTvNeedYearNum.setText(String.format("%d", wResult.needYearNum));
-        mTvTotalAlreadySubmitYear.setText(String.format("%d", wResult.alreadySubmitYears));
+        mTvPersonTotalSubmit.setText(String.format("%d", Math.round(wResult.personalPaid)));
+        mTvNeedYearNum.setText(String.format("%d", wResult.remainingYears));
+        mTvTotalAlreadySubmitYear.setText(String.format("%d", wResult.pastYears));
 
-        mTvNeedYearTo.setText(wResult.needYearToText());
+        mTvNeedYearTo.setText((wResult.noRemainingYears ? "" : String.format("缴费至%d年", wResult.lastPayYear)));
 
         mBlockAccountInterest.setVisibility(wResult.accountInterest > 0.001f ? View.VISIBLE : View.GONE);
 
         m_recyclerView.setLayoutManager(layoutManager);
-        sink.context = self;
+        sink.host = self;
 
-        // Each call builds a new adapter over whatever sink.items holds at that moment. The cast
+        // Each call builds a new adapter over whatever sink.context holds at that moment. The cast
         // requires the items to be a Vector.
-        Vector items = (Vector)sink.items;
+        Vector items = (Vector)sink.context;
         RecyclerView.Adapter<?> adapter = new DetailListAdapter(items);
         m_recyclerView.setAdapter(adapter);
     }

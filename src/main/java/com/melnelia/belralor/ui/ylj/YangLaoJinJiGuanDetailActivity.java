@@ -24,13 +24,13 @@ import java.util.Vector;
 
 import common.AdManager;
 
-import calc.CalcResultSink;
+import app.config.PensionCalcManager;
 
 import ui.DetailListAdapter;
 
 import core.AppState;
 import util.KeyboardUtils;
-import core.PensionResult2;
+import pension.UserConfig;
 
 /**
  * Shows the pension detail for the result held in AppState.resultSink. onNewIntent repaints it
@@ -99,10 +99,10 @@ public class YangLaoJinJiGuanDetailActivity extends BaseActivity {
     // Fills the views from the current calculation result.
     public final void updateUI()
     {
-        CalcResultSink sink = AppState.resultSink;
-        PensionResult2 result = (PensionResult2) sink.result;
+        PensionCalcManager sink = AppState.resultSink;
+        UserConfig result = (UserConfig) sink.state;
         // With no result, the views keep the values from the layout and the list gets no adapter.
-        // The cast above throws if the sink holds any type other than PensionResult2.
+        // The cast above throws if the sink holds any type other than UserConfig.
         if( result == null )
         {
             return;
@@ -110,22 +110,22 @@ public class YangLaoJinJiGuanDetailActivity extends BaseActivity {
 
         // Math.round yields an integer, which "%d" requires. A bare float passed to "%d" throws at
         // runtime.
-        mTvTotalNum.setText( String.format("%d", Math.round(result.totalAmount) ) );
-        mTvEndYear.setText( String.format("%d", result.endYear ) );
-        mTvArea.setText( result.area  );
-        mTvPrevYear.setText( String.format("%d", Math.round(result.prevYear)) );
-        mTvSubmitBase.setText(String.format("%d", Math.round(result.submitBase)) );
-        mTvTotalYear.setText( String.format("%d", Math.round(result.totalYear )) );
+        mTvTotalNum.setText( String.format("%d", Math.round(result.accountTotal) ) );
+        mTvEndYear.setText( String.format("%d", result.lastPayYear ) );
+        mTvArea.setText( result.city  );
+        mTvPrevYear.setText( String.format("%d", Math.round(result.accountBalance)) );
+        mTvSubmitBase.setText(String.format("%d", Math.round(result.submittedBase)) );
+        mTvTotalYear.setText( String.format("%d", Math.round(result.totalYears )) );
         // Shown with one decimal, for example 1.25 becomes "1.3".
-        mTvGongziIndex.setText( String.format( "%.1f",result.gongziIndex) );
+        mTvGongziIndex.setText( String.format( "%.1f",result.avgIndex) );
 
         mTvAccountInterest.setText( String.format("%d",Math.round(result.accountInterest)) );
 
-        mTvPersonTotalSubmit.setText( String.format("%d",Math.round(result.personTotalSubmit)) );
-        mTvNeedYearNum.setText( String.format("%d",result.needYearNum));
-        mTvTotalAlreadySubmitYear.setText( String.format("%d",result.totalAlreadySubmitYear));
+        mTvPersonTotalSubmit.setText( String.format("%d",Math.round(result.personalPaid)) );
+        mTvNeedYearNum.setText( String.format("%d",result.remainingYears));
+        mTvTotalAlreadySubmitYear.setText( String.format("%d",result.pastYears));
 
-        mTvNeedYearTo.setText( result.describeNeedYearTo() );
+        mTvNeedYearTo.setText( (result.noRemainingYears ? "" : String.format("缴费至%d年", result.lastPayYear)) );
 
         // The 0.001 threshold hides the block when interest is zero, negative, or only rounding
         // noise, for example 0.0005.
@@ -137,10 +137,10 @@ public class YangLaoJinJiGuanDetailActivity extends BaseActivity {
 
         // Points the sink back at this screen on every refresh, including the refresh from
         // onNewIntent.
-        sink.activity = activity;
+        sink.host = activity;
         // The raw cast throws if items is not a Vector. A null Vector is passed to the adapter as
         // it is.
-        Vector items = (Vector) sink.items;
+        Vector items = (Vector) sink.context;
         // A new adapter is built on each call, so a refresh replaces the whole list rather than
         // patching it.
         DetailListAdapter adapter= new DetailListAdapter(items);
@@ -156,7 +156,7 @@ public class YangLaoJinJiGuanDetailActivity extends BaseActivity {
         // still get their touches.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (KeyboardUtils.isShouldHide(v, ev)) {
+            if (KeyboardUtils.isShouldHideInput(v, ev)) {
                 KeyboardUtils.hideSoftInput(v);
             }
         }
@@ -201,15 +201,15 @@ public class YangLaoJinJiGuanDetailActivity extends BaseActivity {
         initShareBlock( mBlockShare );
 
         // Take over the result's share texts when it has them.
-        CalcResultSink sink = AppState.resultSink;
-        sink.activity = activity;
-        PensionResult2 result = (PensionResult2) sink.result;
-        // When shareText is empty, the base class share texts stay as they are. A non-null result
-        // with a null shareText would throw here.
-        if( result != null && !result.shareText.isEmpty() )
+        PensionCalcManager sink = AppState.resultSink;
+        sink.host = activity;
+        UserConfig result = (UserConfig) sink.state;
+        // When shareDetail is empty, the base class share texts stay as they are. A non-null result
+        // with a null shareDetail would throw here.
+        if( result != null && !result.shareDetail.isEmpty() )
         {
-            shareTitle = result.shareTitle;
-            shareText = result.shareText;
+            appTitle = result.shareTitle;
+            appSubtitle = result.shareDetail;
         }
 
         // Runs last, so the layout manager and the sink's activity are already set.

@@ -22,14 +22,14 @@ import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.base.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import calc.CalcResultSink;
+import app.config.PensionCalcManager;
 
 import ui.ResultClickListener;
 
 import core.AppState;
 import util.KeyboardUtils;
-import core.PensionCalcState;
-import core.PensionResult2;
+import common.CalcInput;
+import pension.UserConfig;
 
 /**
  * Summary screen for a pension result. Figures come from AppState.resultSink, while collect state
@@ -179,61 +179,61 @@ public class YangLaoJinJiGuanResultActivity extends BaseActivity {
     // Fills the views from the current calculation result.
     public final void updateUI()
     {
-        CalcResultSink sink = AppState.resultSink;
-        PensionResult2 result = (PensionResult2) sink.result;
+        PensionCalcManager sink = AppState.resultSink;
+        UserConfig result = (UserConfig) sink.state;
         if( result == null )
         {
             return;
         }
 
         // This block is shown only when beforeYear2025 is set; otherwise it takes no space.
-        mBlockBefore2025.setVisibility(result.beforeYear2025 ? View.VISIBLE : View.GONE );
+        mBlockBefore2025.setVisibility(result.extraOption ? View.VISIBLE : View.GONE );
 
         // The header number and mTvFinalNum below both show finalNum.
-        mTvNumber.setText( String.format("%d", Math.round(result.finalNum) ) );
+        mTvNumber.setText( String.format("%d", Math.round(result.finalPension) ) );
         // Shows the years left until retirement, for example 2030 - 2025 gives "5". Zero or a
         // negative value shows the retired text instead.
-        mTvYearRetire.setText( result.retireYear-result.currentYear>0?String.format("%d", result.retireYear-result.currentYear):"已退休");
+        mTvYearRetire.setText( result.yearsToRetire>0?String.format("%d", result.yearsToRetire):"已退休");
 
-        mTvNewNum.setText( String.format("%d", Math.round(result.newNum)) );
-        mTvOldNum.setText( String.format("%d", Math.round(result.oldNum)) );
-        mTvFinalNum.setText( String.format("%d", Math.round(result.finalNum)) );
+        mTvNewNum.setText( String.format("%d", Math.round(result.newPlanPension)) );
+        mTvOldNum.setText( String.format("%d", Math.round(result.oldPlanPension)) );
+        mTvFinalNum.setText( String.format("%d", Math.round(result.finalPension)) );
 
-        mTvJibenNum.setText( String.format("%d", Math.round(result.jibenNum)) );
-        mTvZhiyeNum.setText( String.format("%d",Math.round(result.zhiyeNum)) );
+        mTvJibenNum.setText( String.format("%d", Math.round(result.basicPension)) );
+        mTvZhiyeNum.setText( String.format("%d",Math.round(result.annuityPension)) );
         // jiFaNum is not rounded, so it must stay an integer type for "%d". The same applies to
         // totalYear, endYear, needYearNum and totalAlreadySubmitYear.
-        mTvJiFaNum.setText( String.format("%d",result.jiFaNum) );
+        mTvJiFaNum.setText( String.format("%d",result.payoutMonths) );
 
         // Rates are stored as fractions, for example 0.08 shows as "8.0%". The "%%" prints a
         // literal percent sign.
-        mTvRatePerson.setText( String.format("%.1f%%", result.ratePerson*100.f) );
-        mTvRateAccount.setText( String.format("%.1f%%", result.rateAccount*100.f) );
-        mTvRateZhiGong.setText( String.format("%.1f%%", result.rateZhiGong*100.f) );
+        mTvRatePerson.setText( String.format("%.1f%%", result.salaryGrowth*100.f) );
+        mTvRateAccount.setText( String.format("%.1f%%", result.interestRate*100.f) );
+        mTvRateZhiGong.setText( String.format("%.1f%%", result.avgSalaryGrowth*100.f) );
 
-        mTvYearJiaofei.setText( String.format("%d", Math.round(result.totalAmount) ) );
-        mTvMonthBase.setText( String.format("%d", Math.round(result.monthBase)) );
+        mTvYearJiaofei.setText( String.format("%d", Math.round(result.accountTotal) ) );
+        mTvMonthBase.setText( String.format("%d", Math.round(result.submittedBase)) );
 
-        mTvTotalYear.setText( String.format("%d",result.totalYear ) );
-        mTvEndYear.setText( String.format("%d", result.endYear) );
-        mTvArea.setText( result.area  );
+        mTvTotalYear.setText( String.format("%d",result.totalYears ) );
+        mTvEndYear.setText( String.format("%d", result.lastPayYear) );
+        mTvArea.setText( result.city  );
 
-        mTvZhiGongGongzi.setText( String.format("%d",Math.round(result.zhiGongGongzi)));
-        mTvMonthPersonAccount.setText( String.format("%d",Math.round( result.monthPersonAccount)));
+        mTvZhiGongGongzi.setText( String.format("%d",Math.round(result.retireAvgSalary)));
+        mTvMonthPersonAccount.setText( String.format("%d",Math.round( result.personalPension)));
 
-        mTvGongziIndex.setText( String.format( "%.1f",result.gongziIndex) );
+        mTvGongziIndex.setText( String.format( "%.1f",result.avgIndex) );
 
         mTvAccountInterest.setText( String.format("%d",Math.round(result.accountInterest)) );
 
-        mTvPersonTotalSubmit.setText( String.format("%d",Math.round(result.personTotalSubmit)) );
+        mTvPersonTotalSubmit.setText( String.format("%d",Math.round(result.personalPaid)) );
 
-        mTvGetbackYear.setText( String.format("%d",Math.round( result.getbackYear)));
-        mTvGuoduNum.setText( String.format("%d",Math.round(result.guoduNum)) );
+        mTvGetbackYear.setText( String.format("%d",Math.round( result.paybackMonths)));
+        mTvGuoduNum.setText( String.format("%d",Math.round(result.transitionPension)) );
 
-        mTvNeedYearNum.setText( String.format("%d",result.needYearNum));
-        mTvTotalAlreadySubmitYear.setText( String.format("%d",result.totalAlreadySubmitYear));
+        mTvNeedYearNum.setText( String.format("%d",result.remainingYears));
+        mTvTotalAlreadySubmitYear.setText( String.format("%d",result.pastYears));
 
-        mTvNeedYearTo.setText( result.describeNeedYearTo() );
+        mTvNeedYearTo.setText( (result.noRemainingYears ? "" : String.format("缴费至%d年", result.lastPayYear)) );
 
         // Same 0.001 threshold as the detail screen: zero or negative interest hides the block.
         mBlockAccountInterest.setVisibility( result.accountInterest>0.001f?View.VISIBLE:View.GONE);
@@ -254,7 +254,7 @@ public class YangLaoJinJiGuanResultActivity extends BaseActivity {
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (KeyboardUtils.isShouldHide(v, ev)) {
+            if (KeyboardUtils.isShouldHideInput(v, ev)) {
                 KeyboardUtils.hideSoftInput(v);
             }
         }
@@ -287,10 +287,10 @@ public class YangLaoJinJiGuanResultActivity extends BaseActivity {
 
         // The cast throws if the holder's result is another type. When it is null, the collect
         // block keeps its layout visibility and gets no listener.
-        PensionCalcState state = (PensionCalcState)ResultDataHolder.sink.result;
+        CalcInput state = (CalcInput)ResultDataHolder.sink.current;
         if( state != null ) {
             // Once a result is collected, the collect entry is hidden.
-            mBlockCollect.setVisibility( state.collected? View.GONE:View.VISIBLE );
+            mBlockCollect.setVisibility( state.collectHidden? View.GONE:View.VISIBLE );
             updateCollectIcon(state,imgCollectNoraml,imgCollectSel);
             CollectClickListener listener = new CollectClickListener(3, this);
             mBlockCollect.setOnClickListener(listener);

@@ -1,3 +1,5 @@
+// Stand-in for the number page indicator that the Transferee image viewer carries (JitPack only,
+// not on Maven Central): the current page over the page count of a ViewPager.
 package com.melnelia.belralor.view.indicator;
 
 import android.content.Context;
@@ -6,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * Page number over an image preview, e.g. "2/5".
- */
+/** Page number over an image preview, e.g. "2/5". */
 public class NumberIndicator extends TextView {
     public NumberIndicator(Context context) {
         super(context);
