@@ -15,21 +15,6 @@ public class ConfigHolder {
     public static CommonConfigManager helper = instance;
     public static CommonConfigManager manager = instance;
 
-    /** Puts config under every name (a test may install a subclass). */
-    public static void install(CommonConfigManager config) {
-        instance = config;
-        AppConfigHelper = config;
-        appConfigHelper = config;
-        ConfigHolder.config = config;
-        configManager = config;
-        helper = config;
-        manager = config;
-    }
-
-    public static CommonConfigManager getInstance() {
-        return instance;
-    }
-
     /**
      * Static forms of the rate helpers, for callers that import ConfigHolder.AppConfigHelper as a
      * type.
