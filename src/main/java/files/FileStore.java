@@ -11,8 +11,7 @@ import util.AppPaths;
 import java.io.File;
 
 /**
- * File helper: paths of the app's files, system services, and downloads. The other FileStore
- * names extend this class.
+ * File helper: paths of the app's files, system services, and downloads.
  */
 public class FileStore {
     /**

@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * The app's data folder: dir (downloads) and dataDir (cached login and VIP files) are both the
- * app's files folder. The other AppPaths names extend this class.
+ * app's files folder.
  */
 public class AppPaths {
     public static String dir = "";

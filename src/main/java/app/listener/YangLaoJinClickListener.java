@@ -28,7 +28,7 @@ import app.pay.DebugState;
 import app.ui.ClickHandler;
 import app.ui.action.DialogAction;
 import dialog.ChoiceDialog;
-import util.FileStore;
+import files.FileStore;
 
 import java.util.ArrayList;
 

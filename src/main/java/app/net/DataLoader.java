@@ -17,7 +17,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import storage.AppPaths;
+import util.AppPaths;
 
 /**
  * One class serves several unrelated roles chosen by kind. The casts in each method assume

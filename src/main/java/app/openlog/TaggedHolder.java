@@ -27,7 +27,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.HashMap;
 
-import system.FileStore;
+import files.FileStore;
 
 public class TaggedHolder implements ShareBoardlistener {
 

@@ -19,7 +19,7 @@ import util.AppPaths;
 import common.CalcResult;
 import util.KeyboardUtils;
 import common.Record;
-import storage.FileStore;
+import files.FileStore;
 import text.StringUtil;
 
 import java.io.FileInputStream;

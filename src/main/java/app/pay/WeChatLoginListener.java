@@ -7,7 +7,7 @@ import app.controller.ActivityController;
 import app.net.SocketSession;
 import app.passage.ConfigHolder;
 import app.passage.DownloadManager;
-import app.storage.AppPaths;
+import util.AppPaths;
 import app.user.UserInfo;
 
 import com.melnelia.belralor.data.CommonConfigManager;

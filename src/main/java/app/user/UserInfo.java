@@ -6,7 +6,7 @@ import app.net.SocketSession;
 import app.pay.DebugState;
 import app.pay.ServerMsgListener;
 import app.passage.ConfigHolder;
-import app.storage.AppPaths;
+import util.AppPaths;
 import app.tasks.TaskRunnable;
 
 import com.melnelia.belralor.data.CommonConfigManager;

@@ -13,7 +13,7 @@ import app.ui.ClickHandler;
 import com.melnelia.belralor.MainApplication;
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
-import j.FileStore;
+import files.FileStore;
 import app.ads.BannerAd;
 import app.ads.ExpressBanner;
 import app.ads2.BannerAdController;

@@ -12,7 +12,7 @@ import com.melnelia.belralor.utils.RRateUtil;
 
 import app.openapi.MultiHolder;
 
-import compat.FileStore;
+import files.FileStore;
 
 import app.controller.ActivityController;
 

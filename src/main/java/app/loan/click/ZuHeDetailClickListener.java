@@ -12,7 +12,7 @@ import com.melnelia.belralor.ui.base.BaseActivity;
 import com.melnelia.belralor.ui.loan.LoanZuHeDetailActivity;
 import com.melnelia.belralor.utils.RRateUtil;
 
-import compat.FileStore;
+import files.FileStore;
 
 import app.controller.ActivityController;
 

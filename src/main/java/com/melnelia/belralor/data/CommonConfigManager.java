@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
-import storage.FileStore;
+import files.FileStore;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -40,7 +40,7 @@ import app.ui.action.ItemClickListener;
 
 import picker.PickerConfig;
 
-import filestore.FileStore;
+import files.FileStore;
 
 import pickerstyle.PickerFillStyle;
 

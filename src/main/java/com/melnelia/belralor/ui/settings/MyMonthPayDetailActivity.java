@@ -7,7 +7,7 @@ import decoration.DividerDecoration;
 import util.KeyboardUtils;
 import loan.PensionRecord;
 import app.settings.MonthPayDetailClickListener;
-import system.FileStore;
+import files.FileStore;
 import util.StringUtil;
 
 import android.app.Activity;

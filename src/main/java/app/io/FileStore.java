@@ -1,7 +1,0 @@
-package app.io;
-
-/**
- * Another name of files.FileStore.
- */
-public class FileStore extends files.FileStore {
-}

@@ -1,7 +1,0 @@
-package app.storage;
-
-/**
- * Another name of util.AppPaths.
- */
-public class AppPaths extends util.AppPaths {
-}

@@ -1,7 +1,0 @@
-package common;
-
-/**
- * Another name of util.AppPaths.
- */
-public class AppPaths extends util.AppPaths {
-}

@@ -1,7 +1,0 @@
-package j;
-
-/**
- * Another name of files.FileStore.
- */
-public class FileStore extends files.FileStore {
-}

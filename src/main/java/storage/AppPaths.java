@@ -1,7 +1,0 @@
-package storage;
-
-/**
- * Another name of util.AppPaths.
- */
-public class AppPaths extends util.AppPaths {
-}

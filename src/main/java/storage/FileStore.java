@@ -1,7 +1,0 @@
-package storage;
-
-/**
- * Another name of files.FileStore.
- */
-public class FileStore extends files.FileStore {
-}

@@ -1,7 +1,0 @@
-package util;
-
-/**
- * Another name of files.FileStore.
- */
-public class FileStore extends files.FileStore {
-}
