@@ -2,11 +2,9 @@ package passage;
 
 import app.passage.LoanCalculator;
 
-import calc.GlobalState;
-
 /**
- * Holds the one LoanCalculator, which also keeps the passage list and articles.
+ * Holds the LoanCalculator that loads the passage list and articles (the one in CalculatorHolder).
  */
 public final class LoanHolder {
-    public static final LoanCalculator loanCalculator = GlobalState.calculator;
+    public static final LoanCalculator loanCalculator = CalculatorHolder.instance;
 }

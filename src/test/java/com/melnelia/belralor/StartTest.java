@@ -18,6 +18,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melnelia.belralor.ui.base.BaseActivity;
+import com.melnelia.belralor.ui.settings.UserAgreementPopupActivity;
+import com.melnelia.belralor.ui.settings.UserPrivatePopupActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +57,17 @@ public class StartTest extends RobolectricTestBase {
         TextView message = dialog.findViewById(R.id.tv_msg);
         Spanned text = (Spanned) message.getText();
         assertTrue(text.toString().contains("隐私政策"));
-        assertEquals(2, text.getSpans(0, text.length(), ClickableSpan.class).length);
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        // Each link opens its agreement page.
+        links[0].onClick(message);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserAgreementPopupActivity.class.getName(), page.getComponent().getClassName());
+        Robolectric.buildActivity(UserAgreementPopupActivity.class, page).setup();
+        links[1].onClick(message);
+        page = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserPrivatePopupActivity.class.getName(), page.getComponent().getClassName());
+        Robolectric.buildActivity(UserPrivatePopupActivity.class, page).setup();
 
         dialog.findViewById(R.id.btn_agree).performClick();
         assertTrue(!dialog.isShowing());

@@ -396,25 +396,32 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
             selected?.visibility = if (input.collectHidden) View.VISIBLE else View.GONE
         }
 
-        /** Other names callers use for limitToolbarTitleSize. */
+        /** Makes the toolbar its activity's action bar, then limits the title size. */
+        private fun useAsActionBar(toolbar: Toolbar?) {
+            val activity = if (toolbar == null) null else RRateUtil.findActivity(toolbar.context)
+            (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
+            limitToolbarTitleSize(toolbar)
+        }
+
+        /** Other names callers use for setting up a toolbar. */
         @JvmStatic
         fun setupToolbar(toolbar: Toolbar?) {
-            limitToolbarTitleSize(toolbar)
+            useAsActionBar(toolbar)
         }
 
         @JvmStatic
         fun initToolbar(toolbar: Toolbar?) {
-            limitToolbarTitleSize(toolbar)
+            useAsActionBar(toolbar)
         }
 
         @JvmStatic
         fun setupActionbarSupport(toolbar: Toolbar?) {
-            limitToolbarTitleSize(toolbar)
+            useAsActionBar(toolbar)
         }
 
         @JvmStatic
         fun setTranslucentStatus(toolbar: Toolbar?) {
-            limitToolbarTitleSize(toolbar)
+            useAsActionBar(toolbar)
         }
 
         @JvmStatic

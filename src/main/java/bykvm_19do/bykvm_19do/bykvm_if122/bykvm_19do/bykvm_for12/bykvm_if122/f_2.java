@@ -11,9 +11,16 @@ import java.util.List;
 public final class f_2 {
     private f_2() {}
 
-    /** Reads the whole number shown by a picker label, e.g. "30" gives 30. */
+    /**
+     * Reads the whole number shown by a picker label, e.g. "30" gives 30. A label with nothing
+     * picked yet gives 0: the form refreshes before every pick, and its checks ask for the pick.
+     */
     public static int a(TextView textView) {
-        return Integer.parseInt(textView.getText().toString());
+        try {
+            return Integer.parseInt(textView.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
