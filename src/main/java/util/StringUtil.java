@@ -46,12 +46,13 @@ public final class StringUtil {
         return joinAll(parts);
     }
 
-    public static String builder(Object... parts) {
-        return joinAll(parts);
+    /** Starts a StringBuilder with the parts, for callers that append more. */
+    public static StringBuilder builder(Object... parts) {
+        return new StringBuilder(joinAll(parts));
     }
 
-    public static String builderOf(Object... parts) {
-        return joinAll(parts);
+    public static StringBuilder builderOf(Object... parts) {
+        return builder(parts);
     }
 
     /** Starts a StringBuilder with the parts, for callers that append more. */

@@ -20,7 +20,7 @@ import common.CalcResult;
 import util.KeyboardUtils;
 import common.Record;
 import files.FileStore;
-import text.StringUtil;
+import util.StringUtil;
 
 import java.io.FileInputStream;
 import java.io.InputStream;

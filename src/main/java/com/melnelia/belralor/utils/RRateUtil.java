@@ -1,6 +1,6 @@
 package com.melnelia.belralor.utils;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import android.app.Activity;
 import android.content.Context;
