@@ -1,6 +1,7 @@
 package com.melnelia.belralor.ui.other;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -32,7 +33,7 @@ public class YangLaoJinResultActivity extends BaseActivity {
         baseActivity = this;
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar.setTitle("城镇职工养老金");
+        toolbar.setTitle(title());
         BaseActivity.limitToolbarTitleSize(toolbar);
 
         mTvNumber = findViewById(R.id.tv_number);
@@ -50,15 +51,33 @@ public class YangLaoJinResultActivity extends BaseActivity {
         mTvGetbackYear = findViewById(R.id.tv_getback_year);
 
         int[] ruleIds = {R.id.btn_rule_1, R.id.btn_rule_2, R.id.btn_rule_3, R.id.btn_rule_4};
-        for (int i = 0; i < 3; i++) {
-            findViewById(ruleIds[i]).setOnClickListener(new ResultClickListener(this, i));
+        // The rule pages come first, then the two detail buttons, VIP and "load more".
+        int rules = ruleCount();
+        for (int i = 0; i < rules; i++) {
+            findViewById(ruleIds[i]).setOnClickListener(action(i));
         }
-        findViewById(R.id.btn_detail_1).setOnClickListener(new ResultClickListener(this, 3));
-        findViewById(R.id.btn_detail_2).setOnClickListener(new ResultClickListener(this, 3 + 1));
-        findViewById(R.id.btn_vip).setOnClickListener(new ResultClickListener(this, 5));
-        findViewById(R.id.btn_load_more).setOnClickListener(new ResultClickListener(this, 6));
+        findViewById(R.id.btn_detail_1).setOnClickListener(action(rules));
+        findViewById(R.id.btn_detail_2).setOnClickListener(action(rules + 1));
+        findViewById(R.id.btn_vip).setOnClickListener(action(rules + 2));
+        findViewById(R.id.btn_load_more).setOnClickListener(action(rules + 3));
         showResult();
         initBannerAd("ylj_result", false);
+    }
+
+    protected String title() {
+        return "城镇职工养老金";
+    }
+
+    protected int ruleCount() {
+        return 3;
+    }
+
+    protected View.OnClickListener action(int kind) {
+        return new ResultClickListener(this, kind);
+    }
+
+    protected float paid(UserConfig cfg) {
+        return cfg.personalPaid;
     }
 
     /** Fills the views from the calculator state. */
@@ -74,7 +93,7 @@ public class YangLaoJinResultActivity extends BaseActivity {
         mTvTotalYear.setText(String.valueOf(cfg.totalYears));
         mTvEndYear.setText(String.valueOf(cfg.lastPayYear));
         mTvArea.setText(cfg.city);
-        mTvPersonTotalSubmit.setText(String.format("%.2f", cfg.personalPaid));
+        mTvPersonTotalSubmit.setText(String.format("%.2f", paid(cfg)));
         mTvAccountInterest.setText(String.format("%.2f", cfg.accountInterest));
         mTvGetbackYear.setText(String.format("%.1f", cfg.paybackMonths));
     }
