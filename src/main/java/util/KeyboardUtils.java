@@ -77,6 +77,13 @@ public final class KeyboardUtils {
         return list;
     }
 
+    /** min(count, max) distinct indexes out of 0 .. count - 1, in random order. */
+    public static Vector<Integer> randomIndices(int count, int max) {
+        Vector<Integer> all = buildIndexList(count, count);
+        java.util.Collections.shuffle(all);
+        return new Vector<>(all.subList(0, Math.min(count, max)));
+    }
+
     /** Loads an image (path, Uri or URL) into view with rounded corners of the given radius. */
     public static void loadImage(Context context, ImageView view, Object source, int radius) {
         Glide.with(context).load(source).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))).into(view);

@@ -1,8 +1,12 @@
-// Stand-in for the Umeng Share SDK (com.umeng.umsdk:share-core, not on Maven Central). No share board opens
-// and nothing is sent: share() reports cancel to the callback.
+// Stand-in for the Umeng Share SDK (com.umeng.umsdk:share-core, not on Maven Central). open() shows a plain
+// board of the configured platforms and added buttons and hands the tapped one to the board listener; nothing is
+// sent: share() reports cancel to the callback.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.umeng.socialize.shareboard.SnsPlatform;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -17,6 +21,9 @@ public class ShareAction {
     public Object media;
     public SHARE_MEDIA platform;
     public UMShareListener callback;
+    /** The added buttons' labels, after the platforms on the board. */
+    public final java.util.List<String> buttons = new java.util.ArrayList<>();
+    public AlertDialog board;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -28,6 +35,7 @@ public class ShareAction {
     }
 
     public ShareAction addButton(String showWord, String keyword, String icon, String grayIcon) {
+        buttons.add(showWord);
         return this;
     }
 
@@ -37,12 +45,45 @@ public class ShareAction {
     }
 
     public void open() {
+        int platforms = displayList == null ? 0 : displayList.length;
+        String[] labels = new String[platforms + buttons.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = i < platforms ? label(displayList[i]) : buttons.get(i - platforms);
+        }
+        board = new AlertDialog.Builder(activity).setItems(labels, (dialog, which) -> {
+            SnsPlatform platform = new SnsPlatform();
+            platform.mShowWord = labels[which];
+            if (boardListener != null) {
+                boardListener.onclick(platform, which < platforms ? displayList[which] : null);
+            }
+        }).show();
     }
 
     public void open(ShareBoardConfig config) {
+        open();
     }
 
     public void close() {
+        if (board != null) {
+            board.dismiss();
+        }
+    }
+
+    static String label(SHARE_MEDIA media) {
+        switch (media) {
+            case WEIXIN:
+                return "微信";
+            case WEIXIN_CIRCLE:
+                return "朋友圈";
+            case QZONE:
+                return "QQ空间";
+            case SINA:
+                return "微博";
+            case BYTEDANCE:
+                return "抖音";
+            default:
+                return media.name();
+        }
     }
 
     public ShareAction withMedia(UMImage image) {

@@ -915,7 +915,7 @@ public final class LoanCalculator {
             passage.relatedAdded = true;
             int passageCount = ((Vector) rows).size();
             this.findPassage(name);
-            Vector randomIndices = KeyboardUtils.buildIndexList(passageCount, 21);
+            Vector randomIndices = KeyboardUtils.randomIndices(passageCount, 21);
             int count = 0;
             for (int i = 0; i < randomIndices.size(); i++) {
                 int idx = (Integer) randomIndices.get(i);
