@@ -2,7 +2,7 @@ package app.ui;
 
 import android.animation.TypeEvaluator;
 
-import app.util.StringUtil;
+import util.StringUtil;
 
 /**
  * One evaluator serves two point types. kind 0 casts values to PointF2, and every other kind casts

@@ -1,0 +1,5 @@
+package scroll;
+
+/** What MyScrollView.setOnScrollListener takes; the view keeps no listener, so it calls nothing on it. */
+public interface OnScrollListener {
+}
