@@ -54,6 +54,11 @@ public class UserInfo implements ServerMsgListener {
         return nickName;
     }
 
+    /** The avatar: its URL, or the default head image's name while there is none. */
+    public final String getHeadImg() {
+        return iconUrl.isEmpty() ? "icon_headimg" : iconUrl;
+    }
+
     /** VIP state lives in the PayHandler. */
     public final boolean isVip() {
         return DebugState.instance.isVip();

@@ -954,4 +954,13 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
             )
         }
     }
+
+    /** This page under the name the ranking screens use (the same object as baseActivity). */
+    @JvmField
+    val activity: BaseActivity = this
+
+    /** Other name callers use for showInterstitialAd on entering a page. */
+    fun initAd() {
+        showInterstitialAd()
+    }
 }

@@ -1,0 +1,6 @@
+package core;
+
+/** Holds the one RankManager. */
+public abstract class RankManagerHolder {
+    public static final RankManager instance = new RankManager();
+}
