@@ -57,11 +57,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 CollectStore collectStore = CollectStoreHolder.store;
                 collectStore.context = collectActivity;
                 Vector values = CollectStore.values;
-                // Only values is cleared. The loop is bounded by values.size(), so names is never
-                // indexed and only count = 0 is written. Earlier valN/nameN keys stay in the file,
-                // so count decides how many are read.
+                // Both lists are cleared and only count = 0 is written. Earlier valN/nameN keys
+                // stay in the file, so count decides how many are read.
                 values.clear();
                 Vector names = CollectStore.names;
+                names.clear();
                 if (collectStore.context == null) {
                     collectStore.context = MainApplication.getContext();
                 }

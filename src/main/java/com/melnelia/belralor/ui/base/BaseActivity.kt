@@ -386,14 +386,15 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         }
 
         /**
-         * Shows the selected collect icon when the pension input is collected (collectHidden),
-         * the normal one otherwise.
+         * Shows the selected collect icon when the pension input is among the collected items
+         * ("MyCollect"), the normal one otherwise.
          */
         @JvmStatic
         fun updateCollectIcon(input: common.CalcInput?, normal: View?, selected: View?) {
             if (input == null) return
-            normal?.visibility = if (input.collectHidden) View.GONE else View.VISIBLE
-            selected?.visibility = if (input.collectHidden) View.VISIBLE else View.GONE
+            val collected = com.melnelia.belralor.ui.ylj.CollectClickListener.isCollected(input)
+            normal?.visibility = if (collected) View.GONE else View.VISIBLE
+            selected?.visibility = if (collected) View.VISIBLE else View.GONE
         }
 
         /** Makes the toolbar its activity's action bar, then limits the title size. */

@@ -2,14 +2,18 @@ package com.melnelia.belralor.ui.ylj;
 
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.melnelia.belralor.ui.base.BaseActivity;
 
+import app.passage.CollectStore;
+import app.passage.CollectStoreHolder;
 import appdata.ResultDataHolder;
 import common.CalcInput;
 
 /**
  * Collect (收藏) button of the pension result screens: 1 the country result, 3 the JiGuan result.
- * Toggles the collected mark of the current input (ResultDataHolder.store.current) and swaps the icons.
+ * Adds the current input (ResultDataHolder.store.current) to the collected items of CollectStore
+ * ("MyCollect"), or takes it out when it is there, and swaps the icons.
  */
 public class CollectClickListener implements View.OnClickListener {
     public final int type;
@@ -18,6 +22,36 @@ public class CollectClickListener implements View.OnClickListener {
     public CollectClickListener(int type, Object activity) {
         this.type = type;
         this.activity = activity;
+    }
+
+    /** The stored form of a collected input. */
+    static String collectValue(CalcInput input) {
+        return new Gson().toJson(input);
+    }
+
+    /** Whether the input is among the collected items. */
+    public static boolean isCollected(CalcInput input) {
+        CollectStoreHolder.store.loadCollect();
+        return CollectStore.values.contains(collectValue(input));
+    }
+
+    /** Takes the input out of the collected items when it is there, else adds it; then saves them. */
+    static void toggle(BaseActivity activity, CalcInput input) {
+        CollectStore store = CollectStoreHolder.store;
+        store.context = activity;
+        store.loadCollect();
+        String value = collectValue(input);
+        int i = CollectStore.values.indexOf(value);
+        if (i >= 0) {
+            CollectStore.values.remove(i);
+            CollectStore.names.remove(i);
+        } else {
+            String name = input.recordName != null ? input.recordName
+                    : String.format("%s-%s-%d岁", CalcInput.typeNames[input.calcType], input.areaName, input.ageCur);
+            CollectStore.values.add(value);
+            CollectStore.names.add(name);
+        }
+        store.save("MyCollect", CollectStore.names, CollectStore.values);
     }
 
     @Override
@@ -29,13 +63,13 @@ public class CollectClickListener implements View.OnClickListener {
         switch (this.type) {
             case 1: {
                 YangLaoJinCountryResultActivity a = (YangLaoJinCountryResultActivity) this.activity;
-                input.collectHidden = !input.collectHidden;
+                toggle(a, input);
                 BaseActivity.updateCollectIcon(input, a.imgCollectNoraml, a.imgCollectSel);
                 break;
             }
             case 3: {
                 YangLaoJinJiGuanResultActivity a = (YangLaoJinJiGuanResultActivity) this.activity;
-                input.collectHidden = !input.collectHidden;
+                toggle(a, input);
                 BaseActivity.updateCollectIcon(input, a.imgCollectNoraml, a.imgCollectSel);
                 break;
             }

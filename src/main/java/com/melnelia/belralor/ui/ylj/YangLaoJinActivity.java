@@ -329,6 +329,11 @@ public class YangLaoJinActivity extends BaseActivity {
         } else {
             lower_limit = 0;
         }
+        // "其他" has no table of its own: its limits follow the average wage typed in.
+        if (calcInput.customArea) {
+            upper_limit = 3.0f * calcInput.avgGongzi;
+            lower_limit = 0.6f * calcInput.avgGongzi;
+        }
         // Clamp the base into the area's allowed range. With limits 4000 and 20000, an input of
         // 3000 becomes 4000 and 25000 becomes 20000. The lower bound is tested first.
         if (cur_gongzi < lower_limit) {

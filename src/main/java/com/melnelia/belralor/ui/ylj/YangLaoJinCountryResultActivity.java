@@ -206,7 +206,7 @@ public class YangLaoJinCountryResultActivity extends BaseActivity {
 
         mTvAccountTotal.setText(String.format("%d", Math.round(wResult.accountTotal)));
 
-        mTvMonthBase.setText(String.format("%d", Math.round(wResult.submittedBase)));
+        mTvMonthBase.setText(String.format("%d", Math.round(wResult.basicPension)));
         mTvTotalYear.setText(String.format("%d", wResult.totalYears));
         mTvEndYear.setText(String.format("%d", wResult.lastPayYear));
 
