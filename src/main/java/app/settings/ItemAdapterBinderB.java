@@ -41,6 +41,8 @@ public final class ItemAdapterBinderB extends RecyclerView.Adapter {
         holder.titleView.setText(item.title);
         holder.iconView.setVisibility(8);
         holder.toggle.setVisibility(8);
+        // System rows carry no badge flag, so the red dot stays hidden.
+        holder.itemView.findViewById(R.id.right_badge).setVisibility(8);
         holder.dividerView.setVisibility(i == this.layoutType - 1 ? 8 : 0);
         holder.rowView.setOnClickListener(new ItemClickListener(5, this, holder, false));
     }

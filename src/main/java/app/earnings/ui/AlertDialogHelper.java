@@ -73,9 +73,13 @@ public final class AlertDialogHelper {
         initViews();
     }
 
-    /** Builds the dialog; a button without a listener only dismisses. */
+    /** Builds the dialog; a button without a listener only dismisses; a title shows once it has text. */
     public final Dialog build() {
         initViews();
+        TextView title = (TextView) this.titleView;
+        if (title.getText() != null && title.getText().length() > 0) {
+            title.setVisibility(View.VISIBLE);
+        }
         final ThemedDialog dialog = new ThemedDialog(this.activity, 0);
         dialog.setContentView(this.contentView);
         dialog.setCancelable(true);

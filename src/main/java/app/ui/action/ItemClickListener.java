@@ -11,10 +11,12 @@ import com.melnelia.belralor.ui.base.BaseActivity;
 import app.misc.DeviceInfoDelegate;
 import ui.recommend.PageListAdapter;
 import ui.recommend.RecommendViewHolder;
+import app.settings.ItemAdapterBinderB;
 import app.settings.SettingsAdapter;
 import app.settings.SettingsViewHolder;
 import app.settings.SoftItem;
 import app.settings.SoftListAdapter;
+import app.settings.SystemSettingViewHolder;
 import app.page.ItemState;
 
 /**
@@ -74,6 +76,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // The value is RecyclerView.NO_POSITION (-1) once the item has been removed.
             case 4:
                 ((SettingsAdapter) holder).itemClickListener.onItemClick(((SettingsViewHolder) data).getAdapterPosition());
+                break;
+            case 5:
+                ((ItemAdapterBinderB) holder).itemClickListener.onItemClick((((SystemSettingViewHolder) data).getAdapterPosition()));
                 break;
             case 6:
                 GMAdDislike dislike = (GMAdDislike) data;
