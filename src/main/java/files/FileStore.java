@@ -23,6 +23,21 @@ public class FileStore {
         return System.getProperty("belralor.config.host", "");
     }
 
+    /**
+     * url with its scheme and host replaced by the server that the system property setting names
+     * (belralor.config.host, belralor.stats.host, belralor.report.host); "" when the setting is
+     * unset, and then nothing is to be contacted.
+     */
+    public static String serverUrl(String setting, String url) {
+        String host = System.getProperty(setting, "");
+        if (host == null || host.isEmpty()) {
+            return "";
+        }
+        int start = url.indexOf("://");
+        int path = start < 0 ? 0 : url.indexOf('/', start + 3);
+        return host + (path < 0 ? "" : url.substring(path));
+    }
+
     /** Path of a cached file in AppPaths.dataDir. */
     public static String read(String name) {
         AppPaths.ensureDir();
@@ -48,13 +63,10 @@ public class FileStore {
      * tells the listener. Failures are not reported.
      */
     public static void download(String url, String name, DownloadListener listener) {
-        String host = serverHost();
-        if (host == null || host.isEmpty()) {
+        String target = serverUrl("belralor.config.host", url);
+        if (target.isEmpty()) {
             return;
         }
-        int start = url.indexOf("://");
-        int path = start < 0 ? -1 : url.indexOf('/', start + 3);
-        String target = host + (path < 0 ? "" : url.substring(path));
         try {
             new OkHttpClient().newCall(new Request.Builder().url(target).build())
                     .enqueue(new DataLoader(listener, url, name, 0, false));

@@ -9,7 +9,7 @@ import files.FileStore;
 /**
  * The app's report poster (its own code under a Baidu package name): sends the given
  * "&&key=value" text to the app's server. kind 1: a pay report, 2: a feedback (advice) entry.
- * Without a server (FileStore.serverHost() empty) nothing is sent.
+ * The server is the one the setting belralor.report.host names; unset, nothing is sent.
  */
 public final class o1_2 implements Runnable {
     public final String params;
@@ -22,13 +22,13 @@ public final class o1_2 implements Runnable {
 
     @Override
     public void run() {
-        String host = FileStore.serverHost();
-        if (host.isEmpty()) {
+        String target = FileStore.serverUrl("belralor.report.host", kind == 1 ? "/report/pay" : "/report/advise");
+        if (target.isEmpty()) {
             return;
         }
         HttpURLConnection connection = null;
         try {
-            URL url = new URL(host + (kind == 1 ? "/report/pay" : "/report/advise"));
+            URL url = new URL(target);
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

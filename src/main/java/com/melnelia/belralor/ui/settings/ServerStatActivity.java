@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import app.http.HttpClients;
 import app.openapi.MultiHolder;
 import app.ui.action.ActivityCallback;
+import files.FileStore;
 import util.KeyboardUtils;
 
 import com.melnelia.belralor.R;
@@ -64,13 +65,14 @@ public class ServerStatActivity extends BaseActivity
     
             final ActivityCallback callback = new ActivityCallback(3, this);
             
-            final String configURL =
-                    "https://stats.example/config/ylj/stat.txt";
+            // The stats server is the one the setting belralor.stats.host names; unset, none.
+            final String configURL = FileStore.serverUrl("belralor.stats.host",
+                    "https://stats.example/config/ylj/stat.txt");
             
             int sdk = Build.VERSION.SDK_INT;
             // The request is only sent on API 24 (N) and later. On older devices nothing is
             // fetched and the layout keeps its initial content.
-            if (sdk >= Build.VERSION_CODES.N)
+            if (sdk >= Build.VERSION_CODES.N && !configURL.isEmpty())
             {
                 Request.Builder builder = new Request.Builder();
                 builder.url(configURL);
