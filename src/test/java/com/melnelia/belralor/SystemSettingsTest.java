@@ -52,6 +52,9 @@ public class SystemSettingsTest extends RobolectricTestBase {
         TestGates.restore();
         UserSession.current.clickLogout = false;
         DownloadManager.remoteItems.clear();
+        CollectStore.values.clear();
+        CollectStore.names.clear();
+        MonthPayStore.bankList.loans.clear();
         System.clearProperty("belralor.config.host");
         System.clearProperty("belralor.report.host");
         if (server != null) {
@@ -158,7 +161,6 @@ public class SystemSettingsTest extends RobolectricTestBase {
         SharedPreferences collected = settings.getSharedPreferences("MyCollect", 0);
         assertEquals(0, collected.getInt("count", -1));
         assertTrue(!UserSession.current.isLoggedIn());
-        CollectStore.names.clear();
     }
 
     @Test
