@@ -693,6 +693,14 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         ContextCompat.registerReceiver(this, vipReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
+    // AppCompat puts the activity's title (the label) over a title that code set on the toolbar
+    // after setSupportActionBar: the toolbar's title stands as the activity's.
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        val toolbarTitle = supportActionBar?.title
+        super.onPostCreate(savedInstanceState)
+        if (toolbarTitle != null) title = toolbarTitle
+    }
+
     // 【Activity生命状态】销毁
     public override fun onDestroy() {
         // 注销全局广播接收器
