@@ -43,6 +43,10 @@ public class ActivityController {
             @Override
             public void onResult(boolean success) {
                 SocializeUtils.safeCloseDialog(progressDialog);
+                if (!success) {
+                    // The sign-in no longer runs; a cancelled one keeps an earlier logout.
+                    UserSession.current.loading = false;
+                }
                 if (callback != null) {
                     callback.onResult(success);
                 }

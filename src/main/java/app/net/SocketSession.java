@@ -1,5 +1,7 @@
 package app.net;
 
+import android.os.Looper;
+
 import app.pay.ServerMsgListener;
 
 import java.io.ByteArrayOutputStream;
@@ -40,7 +42,24 @@ public class SocketSession {
         }
     }
 
-    /** Connects in the background, then tells the listener; an open connection is reused. */
+    /**
+     * The same server for an HTTP request of the pay flow (the Alipay pre-order): url's path and query on
+     * http://host:port; "" when no server is set.
+     */
+    public static String serverUrl(String url) {
+        String host = serverHost();
+        if (host.isEmpty()) {
+            return "";
+        }
+        int start = url.indexOf("://");
+        int path = start < 0 ? -1 : url.indexOf('/', start + 3);
+        return "http://" + host + ":" + serverPort() + (path < 0 ? "/" : url.substring(path));
+    }
+
+    /**
+     * Connects, then tells the listener; an open connection is reused. The main thread connects in the
+     * background; a worker thread waits for the connection, so what it sends next follows in order.
+     */
     public synchronized void connect(ServerMsgListener listener) {
         this.listener = listener;
         Socket current = (Socket) socket;
@@ -53,15 +72,19 @@ public class SocketSession {
             listener.onConnectChanged(false);
             return;
         }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            open(host, false);
+            return;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
-                open(host);
+                open(host, true);
             }
         }).start();
     }
 
-    final void open(String host) {
+    final void open(String host, boolean readHere) {
         Socket s = new Socket();
         try {
             s.connect(new InetSocketAddress(host, serverPort()), 5000);
@@ -74,7 +97,17 @@ public class SocketSession {
             return;
         }
         listener.onConnectChanged(true);
-        readLoop(s);
+        if (readHere) {
+            readLoop(s);
+            return;
+        }
+        final Socket opened = s;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                readLoop(opened);
+            }
+        }).start();
     }
 
     /** Reads messages until the server closes the connection. */

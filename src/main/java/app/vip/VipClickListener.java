@@ -23,6 +23,7 @@ import app.earnings.ui.EarningsClickListener;
 import app.earnings.ui.EarningsIndicatorHolder;
 import app.earnings.ui.ThemedDialog;
 import app.net.HttpClientHolder;
+import app.net.SocketSession;
 import app.openapi.MultiHolder;
 import app.passage.ConfigHolder;
 import app.pay.DebugState;
@@ -174,13 +175,19 @@ public final class VipClickListener implements View.OnClickListener{
                 String nativePayMode = "ck";
                 holder.primary = activity.callback;
 
-                // nativePayMode is appended to the path, giving an endpoint ending in "aliprecck".
+                // nativePayMode is appended to the path, giving an endpoint ending in "alipreck".
                 // With vipType 2 the query is "type=2&uid=" followed by the current user id.
                 String url = String.format("https://www.paysite.example:8001/pay/alipre%s?type=%d&uid=%s",
                         nativePayMode, postData, UserSession.current.userId);
                 ((Activity) holder.secondary).runOnUiThread(new PayTask2(url,0));
 
                 ActivityCallback callback = new ActivityCallback();
+                // The pay server is a setting (app.net.SocketSession): the request goes there, and without one
+                // nothing is contacted.
+                url = SocketSession.serverUrl(url);
+                if (url.isEmpty()) {
+                    return;
+                }
                 // The HTTP call is enqueued only on API 24 and above. On older devices only the
                 // PayTask2 posted above runs.
                 if (android.os.Build.VERSION.SDK_INT >= 24) {

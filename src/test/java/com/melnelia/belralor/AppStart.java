@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.net.SocketSession;
+import payserver.PayServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -38,6 +41,10 @@ public class AppStart extends RobolectricTestBase {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        if (System.getProperty("belralor.pay.host", "").equals("127.0.0.1")) {
+            // The pay setting points at this machine: the pay server's stand-in listens there.
+            System.out.println("Pay server stand-in on port " + PayServer.start(SocketSession.serverPort()).port());
+        }
         Intent intent = System.getProperty("activity", "").isEmpty() ? launcherIntent(app) : namedIntent(app);
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 10; hop++) {

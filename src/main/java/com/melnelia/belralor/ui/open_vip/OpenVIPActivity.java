@@ -78,7 +78,7 @@ public class OpenVIPActivity extends BaseActivity {
         adapter = new VipAdapter(this, items);
         m_recyclerView.setAdapter(adapter);
 
-        toolbar.setTitle(payHandler.isVip() ? "VIP会员续费" : "开通VIP会员");
+        setTitle(payHandler.isVip() ? "VIP会员续费" : "开通VIP会员");
 
         mBtnBuy.setOnClickListener(new VipClickListener(this, 0));
         mBlockOpenVipAgreement.setOnClickListener(new VipClickListener(this, 1));
