@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnelia.belralor.ui.base.BaseActivity;
 import com.melnelia.belralor.ui.open_vip.OpenVIPActivity;
+import com.melnelia.belralor.ui.other.YangLaoJinResultSoloActivity;
 import com.melnelia.belralor.ui.settings.SystemSettingActivity;
 import com.melnelia.belralor.wxapi.WXPayEntryActivity;
 
@@ -195,6 +196,12 @@ public class VipPurchaseTest extends RobolectricTestBase {
         assertFalse(pay.isVip());
         assertFalse(pay.isEnabled());
         assertEquals(null, shadowOf(vip).getNextStartedActivity());
+        // Unpaid, a VIP-gated detail (the pension result's detail) still shows the VIP dialog.
+        YangLaoJinResultSoloActivity result = Robolectric.buildActivity(YangLaoJinResultSoloActivity.class).setup().get();
+        result.findViewById(R.id.btn_detail_1).performClick();
+        assertEquals(null, shadowOf(result).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.custom_button_no));
 
         // Logout (system settings, second list) returns the header to 未登录.
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
@@ -208,5 +215,19 @@ public class VipPurchaseTest extends RobolectricTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(UserSession.current.isLoggedIn());
         assertEquals("未登录", header(main));
+    }
+
+    @Test
+    public void aPaidUserSeesTheYearlyHeader() throws Exception {
+        MainActivity main = settingsTab();
+        TestGates.signInAsVip();
+        main.findViewById(R.id.tab_btn1).performClick();
+        main.findViewById(R.id.tab_btn4).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.m_blockUserInfoVip).getVisibility());
+        assertEquals("测试用户", ((TextView) main.findViewById(R.id.m_tvNickVip)).getText().toString());
+        assertEquals("包年会员", ((TextView) main.findViewById(R.id.m_tvVipLevel)).getText().toString());
+        assertEquals("有效期: " + DebugState.instance.vipExpireDate,
+                ((TextView) main.findViewById(R.id.m_tvVipTimeLen)).getText().toString());
     }
 }
