@@ -13,8 +13,9 @@ import java.util.Map;
 
 /**
  * One month-pay record: a loan (tab 0) or a credit card / Huabei / Jiebei entry (tab 1).
- * type is the tab (0 loan, 1 credit); bankIndex the bank pick, payMode the pay mode, fenQiIndex the
- * installments, tipDay the reminder, cardNumber the card number.
+ * type is the tab for a loan (0) and the kind (creditNames) for a credit entry, as the card picker
+ * writes it; bankIndex the loan's bank pick, payMode the pay mode, fenQiIndex the installments,
+ * tipDay the reminder, cardNumber the card number.
  */
 public class MonthPayData {
     /** Bank / product names by bankIndex (loans); loanNames is the same table. */
@@ -118,7 +119,11 @@ public class MonthPayData {
             return null;
         }
         if (!credit) {
+            // A period falling today is counted paid, but is still today's payment.
             int paid = getPaidPeriods();
+            if (paid > 0 && periodDate(paid - 1).equals(today())) {
+                return periodDate(paid - 1);
+            }
             return paid < getTermCount() ? periodDate(paid) : null;
         }
         Calendar now = today();
@@ -142,7 +147,8 @@ public class MonthPayData {
             return null;
         }
         due.add(Calendar.DAY_OF_MONTH, -TIP_DAYS[Math.min(tipDay, TIP_DAYS.length - 1)]);
-        return due;
+        // Between the reminder day and the pay day the reminder stands every day.
+        return due.before(today()) ? today() : due;
     }
 
     private static String format(Calendar c) {
@@ -161,7 +167,7 @@ public class MonthPayData {
         return getTermCount();
     }
 
-    /** Periods whose date lies before today. */
+    /** Periods whose date has come (today included). */
     public int getPaidPeriods() {
         Calendar begin = beginCalendar();
         if (begin == null) {
@@ -172,7 +178,7 @@ public class MonthPayData {
         int paid = 0;
         while (paid < total) {
             Calendar date = periodDate(paid);
-            if (!date.before(now)) {
+            if (date.after(now)) {
                 break;
             }
             paid++;
@@ -199,7 +205,7 @@ public class MonthPayData {
     public Map<String, Object> toEventMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("title", title);
-        map.put("bank", credit ? (bankIndex < creditNames.length ? creditNames[bankIndex] : "")
+        map.put("bank", credit ? (type < creditNames.length ? creditNames[type] : "")
                 : (bankIndex < BANK_NAMES.length ? BANK_NAMES[bankIndex] : ""));
         map.put("amount", credit ? monthPay : totalLoan);
         return map;
@@ -226,14 +232,16 @@ public class MonthPayData {
         return getTipDate();
     }
 
-    /** Days from today to the reminder date. */
-    public String getTipDayCount() {
-        Calendar tip = tipCalendar();
-        if (tip == null) {
+    private static String daysFromToday(Calendar c) {
+        if (c == null) {
             return "";
         }
-        long days = (tip.getTimeInMillis() - today().getTimeInMillis()) / 86400000L;
-        return String.valueOf(days);
+        return String.valueOf(Math.round((c.getTimeInMillis() - today().getTimeInMillis()) / 86400000.0));
+    }
+
+    /** Days from today to the reminder date. */
+    public String getTipDayCount() {
+        return daysFromToday(tipCalendar());
     }
 
     public String getTipDayCountText() {
@@ -245,7 +253,7 @@ public class MonthPayData {
         if (beginDate == null || beginDate.isEmpty()) {
             return "未设置还款日";
         }
-        return isPaidOff() ? "已还清" : "";
+        return amount < 0.01f ? getLastPayDate() + " 已还清" : "";
     }
 
     public String getRemainText() {
@@ -253,8 +261,9 @@ public class MonthPayData {
         return String.format("剩余¥%.2f", credit ? amount : monthPay * left);
     }
 
+    /** Days from today to the next payment, shown before "天后提醒"; "" on the pay day. */
     public String getDueText() {
-        return dayOfMonth < 0 ? "" : "每月" + dayOfMonth + "日还款";
+        return dayOfMonth < 0 || isDueToday() ? "" : daysFromToday(nextDueDate());
     }
 
     public boolean isDueToday() {
@@ -267,9 +276,9 @@ public class MonthPayData {
         return tip != null && tip.equals(today());
     }
 
-    /** Nothing is due in the current period. */
+    /** The reminder falls today: isTipToday under the name the card detail uses. */
     public boolean isPaidOff() {
-        return amount < 0.01f;
+        return isTipToday();
     }
 
     public String getLogoKey() {
@@ -286,7 +295,7 @@ public class MonthPayData {
 
     /** Drawable name of a credit entry's logo. */
     public String getBankKey() {
-        return "credit_" + bankIndex;
+        return "credit_" + type;
     }
 
     /** Drawable name of a loan's bank logo. */

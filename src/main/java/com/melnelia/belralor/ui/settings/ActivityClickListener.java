@@ -62,17 +62,17 @@ public final class ActivityClickListener implements View.OnClickListener {
                     BankList store = MonthPayStore.instance;
                     Vector creditList = (Vector) store.creditEntries;
                     String entryName;
-                    // bankIndex is looked up in the stored credit list first. An index past its
-                    // end, or an entry with an empty name, falls back to the built-in names.
-                    if (monthPayData2.bankIndex < creditList.size()) {
-                        entryName = ((MonthPayEntry) creditList.get(monthPayData2.bankIndex)).name;
+                    // type (the card kind) is looked up in the stored credit list first. An index
+                    // past its end, or an entry with an empty name, falls back to the built-in names.
+                    if (monthPayData2.type < creditList.size()) {
+                        entryName = ((MonthPayEntry) creditList.get(monthPayData2.type)).name;
                     } else {
                         entryName = "";
                     }
                     if (!entryName.isEmpty()) {
                         name = entryName;
-                    } else if (monthPayData2.bankIndex < 6) {
-                        name = MonthPayData.creditNames[monthPayData2.bankIndex];
+                    } else if (monthPayData2.type < 6) {
+                        name = MonthPayData.creditNames[monthPayData2.type];
                     }
                     monthPayData.title = stringBuilder.append(name).toString();
                 }

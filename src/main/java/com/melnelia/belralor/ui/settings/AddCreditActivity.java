@@ -55,7 +55,7 @@ public class AddCreditActivity extends BaseActivity {
         mTvTipDay = findViewById(R.id.tvTipDay);
         mImgBank = findViewById(R.id.imgBank);
         mChooseTipDay = findViewById(R.id.layoutChooseTipDay);
-        findViewById(R.id.input_total_loan).setVisibility(View.GONE);
+        ((View) findViewById(R.id.input_total_loan).getParent()).setVisibility(View.GONE);
         findViewById(R.id.layoutChoosePayMode).setVisibility(View.GONE);
         findViewById(R.id.layoutChoosefenqi).setVisibility(View.GONE);
         findViewById(R.id.switchTipDay).setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class AddCreditActivity extends BaseActivity {
         pickerConfig.context = this;
         pickerConfig.timeSelectListener = new DateSelectListener(this, 0);
         pickerConfig.date = Calendar.getInstance();
-        pickerConfig.layoutRes = R.layout.pickerview_custom_time;
+        pickerConfig.layoutRes = R.layout.kpw_layout_base_datepicker;
         pickerConfig.customListener = new DeviceInfoDelegate(11, this);
         dialog = new DatePickerView(pickerConfig);
         findViewById(R.id.layoutChooseBank).setOnClickListener(new AddCreditClickListener(this, 0));
@@ -110,21 +110,25 @@ public class AddCreditActivity extends BaseActivity {
             MonthPayData stored = bun.getBoolean("m_bEdit") ? MonthPayStore.instance.getCardItem(index) : null;
             payData = stored != null ? stored : new MonthPayData();
             payData.index = index;
+            // The card form has no reminder switch: a new card is reminded on its pay day.
+            if (stored == null) {
+                payData.tipDay = 0;
+            }
             creditData = payData;
             toolbar.setTitle(stored != null ? "修改我的信用卡/花呗/借呗" : "添加我的信用卡/花呗/借呗");
         }
         refreshViews();
     }
 
-    /** Shows the record; the pickers write bankIndex (bank) and tipDay (reminder). */
+    /** Shows the record; the pickers write type (card kind) and tipDay (reminder). */
     public final void refreshViews() {
         Vector entries = MonthPayStore.instance.creditEntries;
         String bankName = "";
-        if (payData.bankIndex < entries.size()) {
-            bankName = ((app.passage.MonthPayEntry) entries.get(payData.bankIndex)).name;
+        if (payData.type < entries.size()) {
+            bankName = ((app.passage.MonthPayEntry) entries.get(payData.type)).name;
         }
-        if (bankName.isEmpty() && payData.bankIndex < MonthPayData.creditNames.length) {
-            bankName = MonthPayData.creditNames[payData.bankIndex];
+        if (bankName.isEmpty() && payData.type < MonthPayData.creditNames.length) {
+            bankName = MonthPayData.creditNames[payData.type];
         }
         mTvBankName.setText(bankName);
         KeyboardUtils.loadImage(activity, mImgBank, LoanCalculator.drawableUri(activity, payData.getBankKey()), 6);

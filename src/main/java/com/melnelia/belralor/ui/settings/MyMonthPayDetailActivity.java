@@ -172,8 +172,9 @@ public class MyMonthPayDetailActivity extends BaseActivity {
             this.rateUtil.calculate(item.waitPayAmount, item.getTotalPeriods(), item.totalLoan, 0, false, item.waitPayAmount, 3);
             this.rateUtil.buildDetails(3);
         }
-        // payData is item itself, so the rate text shown further down is the one just computed.
-        this.rateUtil.monthPayData.rateText = this.rateUtil.result.rateText;
+        // payData is item itself, so the rate text shown further down is the one just computed:
+        // the solved real annual rate (rateText holds the flat per-year spread).
+        this.rateUtil.monthPayData.rateText = this.rateUtil.result.annualRateText;
         int r = this.rateUtil.monthPayData.getPaidPeriods();
         for (i = 0; i < this.rateUtil.resultItems.size(); i++) {
             PensionRecord record = (PensionRecord) this.rateUtil.resultItems.get(i);
