@@ -68,10 +68,8 @@ public class MonthPayTest extends RobolectricTestBase {
     }
 
     private static View row(MyMonthPayActivity list, int position) {
+        idle();
         RecyclerView rv = list.findViewById(R.id.code_et_segment_list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

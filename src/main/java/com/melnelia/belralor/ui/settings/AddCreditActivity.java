@@ -115,7 +115,7 @@ public class AddCreditActivity extends BaseActivity {
                 payData.tipDay = 0;
             }
             creditData = payData;
-            toolbar.setTitle(stored != null ? "修改我的信用卡/花呗/借呗" : "添加我的信用卡/花呗/借呗");
+            setTitle(stored != null ? "修改我的信用卡/花呗/借呗" : "添加我的信用卡/花呗/借呗");
         }
         refreshViews();
     }
