@@ -251,7 +251,7 @@ public class MonthPayData {
     /** Shown instead of the due reminder when there is no pay day. */
     public String getStatusText() {
         if (beginDate == null || beginDate.isEmpty()) {
-            return "未设置还款日";
+            return "未设置";
         }
         return amount < 0.01f ? getLastPayDate() + " 已还清" : "";
     }
