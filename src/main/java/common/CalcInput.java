@@ -84,4 +84,32 @@ public class CalcInput {
         }
         return out;
     }
+
+    // The same tables under the names the multi-career screens use.
+    public static final int[] levelValues = submitLevels;
+    public static final int[] submitLevelValues = submitLevels;
+    /** Base percents of the plan form (solo plans pay basePercents[i] % of the area wage). */
+    public static final int[] basePercents = submitLevels;
+    public static final int[] yearSubmitValues = countryYearSubmits;
+    public static final int[] countryYearSubmitValues = countryYearSubmits;
+    public static final String[] typeLabels = typeNames;
+    public static final String[] resultDescs = typeDescs;
+    public static final String[] personTypeLabels = gongziModeLabels;
+    public static final String[] personPayModeLabels = gongziModeLabels;
+    /** Residents' basic pension of each area. */
+    public static final float[] retireTable = countryAvgGongzis;
+    public static final float[] countryStandards = countryAvgGongzis;
+    public static final float[] areaCountryBase = countryAvgGongzis;
+
+    public static float defaultPersonGongzi(int mode) {
+        return getDefaultGongzi(mode);
+    }
+
+    public static String personTypeTitle(int mode) {
+        return getGongziTitle(mode);
+    }
+
+    public static String getPersonPayLabel(int mode) {
+        return getGongziTitle(mode);
+    }
 }

@@ -15,4 +15,17 @@ public final class KeyboardUtils {
     public static void hideKeyboard(View v) {
         util.KeyboardUtils.hideKeyboard(v);
     }
+
+    /** Other names callers use for shouldHideKeyboard and hideKeyboard. */
+    public static boolean isTouchOutside(View v, MotionEvent event) {
+        return shouldHideKeyboard(v, event);
+    }
+
+    public static boolean shouldHide(View v, MotionEvent event) {
+        return shouldHideKeyboard(v, event);
+    }
+
+    public static void hide(View v) {
+        hideKeyboard(v);
+    }
 }

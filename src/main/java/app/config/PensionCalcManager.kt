@@ -9,6 +9,9 @@ import com.melnelia.belralor.data.CommonConfigManager
 import com.umeng.analytics.MobclickAgent
 import pension.PensionRecord
 import pension.UserConfig
+import pension.PensionCalcState2
+import pension.PensionResult
+import common.CalcInput
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Vector
@@ -894,6 +897,141 @@ class PensionCalcManager {
         val editor = this.state as SharedPreferences.Editor?
         if (editor != null) {
             editor.remove(sKey)
+        }
+    }
+
+    // ---- Multi-career plan (YangLaoJinMultiActivity.calculateAndShowResult) ----
+
+    /** The plan being calculated (a PensionCalcState2); result is its PensionResult. */
+    @JvmField
+    var plan: Any? = null
+
+    @JvmField
+    var result: Any? = null
+
+    /**
+     * Years, average pay index and basic pension of the plan: the careers' paid years count with
+     * their own index, the years up to retirement with salary / average wage, capped by maxYears.
+     */
+    fun calcBasicPension() {
+        val p = this.plan as PensionCalcState2
+        val r = p.result
+        r.yearsToRetire = Math.max(0, r.ageRetire - r.ageCur)
+        r.careerYears = p.countYears()
+        r.totalYears = r.shitongYears + r.careerYears
+        r.payYears = r.yearsToRetire
+        val cap = r.getMaxYears()
+        if (r.payYears + r.totalYears > cap) {
+            r.payYears = Math.max(0, cap - r.totalYears)
+        }
+        val year = Calendar.getInstance()[Calendar.YEAR]
+        r.retireYear = year + r.yearsToRetire
+        r.lastPayYear = year + r.payYears - 1
+        r.noPayYears = r.payYears < 1
+        var indexSum = r.shitongIndex * r.shitongYears
+        if (r.avgWage > 0.0f) {
+            indexSum += r.salary / r.avgWage * r.payYears
+        }
+        for (career in p.careers) {
+            if (career != null) {
+                indexSum += career.wageIndex * career.years
+            }
+        }
+        r.totalYears += r.payYears
+        r.basicYears = r.totalYears
+        r.avgPayIndex = if (r.totalYears > 0) indexSum / r.totalYears else 0.0f
+        r.retireAvgWage = (r.avgWage * Math.pow((r.avgWageGrowth + 1.0f).toDouble(), r.yearsToRetire.toDouble())).toFloat()
+        r.basicPension = (r.avgPayIndex + 1.0f) * r.retireAvgWage / 2.0f * r.totalYears / 100.0f
+        val table = this.storage as IntArray
+        val i = r.ageRetire - 40
+        r.payMonths = if (i >= 0 && i < table.size) table[i] else 233
+        r.yearlyDeposit = p.getYearlyDeposit()
+    }
+
+    /** The monthly base of pay year y (1 = this year), kept within 60%..300% of that year's average wage. */
+    private fun planBase(r: PensionResult, y: Int): Float {
+        var base = (Math.pow((r.salaryGrowth + 1.0f).toDouble(), (y - 1).toDouble()) * r.salary).toFloat()
+        val wage = (Math.pow((r.avgWageGrowth + 1.0f).toDouble(), (y - 1).toDouble()) * r.avgWage).toFloat()
+        if (base < wage * 0.6f) {
+            base = wage * 0.6f
+        } else if (base > wage * 3.0f) {
+            base = wage * 3.0f
+        }
+        return base
+    }
+
+    /** The personal account: the careers' balances plus 8% of each pay year's base, with interest. */
+    fun calcAccountPension() {
+        val p = this.plan as PensionCalcState2
+        val r = p.result
+        val balance = p.getAccountBalance()
+        r.accountBalance = balance
+        var principal = balance
+        var total = balance
+        var interestSum = 0.0f
+        var paid = balance
+        if (r.payYears <= 0) {
+            interestSum = r.accountRate * balance
+        }
+        for (y in 1..r.payYears) {
+            val base = planBase(r, y)
+            val deposit = base * 0.08f * 12.0f
+            val interest = (r.accountRate / 2.0f + 1.0f) * deposit * 1.083f + total * r.accountRate - deposit
+            principal += deposit
+            paid += base * 0.2f * 12.0f
+            total += deposit + interest
+            interestSum += interest
+        }
+        r.accountPrincipal = principal
+        r.totalPaid = paid
+        r.accountInterest = if (r.payYears <= 0) interestSum else interestSum * 0.987264f
+        r.accountTotal = principal + r.accountInterest
+        r.accountPension = if (r.payMonths > 0) r.accountTotal / r.payMonths else 0.0f
+    }
+
+    /** 过渡性养老金 = 退休时平均工资 × 平均缴费工资指数 × 视同缴费年限 × 过渡系数(%). */
+    fun calcTransitionPension() {
+        val r = (this.plan as PensionCalcState2).result
+        r.transitionPension = if (r.shitongYears > 0) r.retireAvgWage * r.avgPayIndex * r.shitongYears * r.guoduRate * 0.01f else 0.0f
+    }
+
+    /**
+     * Hands the plan's results to the result screens (PensionResult.publish) and fills the detail
+     * rows (context): one row per career (start age and type, monthly base, account total), then
+     * one per pay year (base, yearly account payment, running account total).
+     */
+    fun commit() {
+        val p = this.plan as PensionCalcState2
+        val r = p.result
+        r.publish()
+        val rows = this.context as Vector<Any>
+        rows.clear()
+        for (career in p.careers) {
+            if (career == null) {
+                continue
+            }
+            val row = PensionRecord()
+            row.year = String.format("%d岁起 %s", career.startAge, CalcInput.typeLabels[career.calcType])
+            row.salary = (career.avgSalary * career.wageIndex).toDouble()
+            row.payment = career.years.toDouble()
+            row.cumulative = career.prevTotal.toDouble()
+            rows.add(row)
+        }
+        val year = Calendar.getInstance()[Calendar.YEAR]
+        var cumulative = r.accountBalance.toDouble()
+        for (y in 1..r.payYears) {
+            val row = PensionRecord()
+            row.year = String.format("%d", year + y - 1)
+            if (r.type == 3 && !p.multiple) {
+                row.salary = 0.0
+                row.payment = (r.yearlyDeposit + r.extraDeposit1 + r.extraDeposit2 + r.extraDeposit3 + r.extraDeposit4).toDouble()
+            } else {
+                row.salary = planBase(r, y).toDouble()
+                row.payment = row.salary * 0.08 * 12.0
+            }
+            cumulative += row.payment
+            row.cumulative = cumulative
+            rows.add(row)
         }
     }
 }

@@ -16,13 +16,23 @@ import app.controller.ActivityController;
  */
 public class CountryResultClickListener implements View.OnClickListener
 {
-    public final YangLaoJinCountryResultActivity activity;
+    public final com.melnelia.belralor.ui.base.BaseActivity activity;
+    /** The detail page of cases 3 and 4: the city detail, or the multi-career plan's detail. */
+    public final Class<?> detailPage;
     public final int index;
 
     public CountryResultClickListener(YangLaoJinCountryResultActivity baseActivity, int i)
     {
         index = i;
         this.activity = baseActivity;
+        this.detailPage = YangLaoJinDetailActivity.class;
+    }
+
+    public CountryResultClickListener(com.melnelia.belralor.ui.ylj.YangLaoJinMultiResultCountryActivity baseActivity, int i)
+    {
+        index = i;
+        this.activity = baseActivity;
+        this.detailPage = com.melnelia.belralor.ui.ylj.YangLaoJinMultiDetailActivity.class;
     }
 
     @Override
@@ -55,7 +65,7 @@ public class CountryResultClickListener implements View.OnClickListener
                 // the VIP dialog instead of the detail page.
                 if (DebugState.instance.isVip())
                 {
-                    this.activity.startPage(YangLaoJinDetailActivity.class, "ss");
+                    this.activity.startPage(detailPage, "ss");
                 } else
                 {
                     this.activity.showVipDialog();
@@ -67,7 +77,7 @@ public class CountryResultClickListener implements View.OnClickListener
                 this.activity.showAdWithId("ylj_country_click_detail2");
                 if (DebugState.instance.isVip())
                 {
-                    this.activity.startPage(YangLaoJinDetailActivity.class, "ss");
+                    this.activity.startPage(detailPage, "ss");
                 } else
                 {
                     this.activity.showVipDialog();

@@ -16,13 +16,23 @@ import app.controller.ActivityController;
  */
 public final class ResultClickListener implements View.OnClickListener
 {
-    public final YangLaoJinResultActivity activity;
+    public final com.melnelia.belralor.ui.base.BaseActivity activity;
+    /** The detail page of cases 3 and 4: the city detail, or the multi-career plan's detail. */
+    public final Class<?> detailPage;
     public final int index;
 
     public ResultClickListener(YangLaoJinResultActivity baseActivity, int i)
     {
         index = i;
         this.activity = baseActivity;
+        this.detailPage = YangLaoJinDetailActivity.class;
+    }
+
+    public ResultClickListener(com.melnelia.belralor.ui.ylj.YangLaoJinMultiResultActivity baseActivity, int i)
+    {
+        index = i;
+        this.activity = baseActivity;
+        this.detailPage = com.melnelia.belralor.ui.ylj.YangLaoJinMultiDetailActivity.class;
     }
 
     @Override
@@ -56,7 +66,7 @@ public final class ResultClickListener implements View.OnClickListener
                 // The ad is shown regardless of VIP state. Without VIP, the VIP dialog follows it.
                 if (DebugState.instance.isVip())
                 {
-                    this.activity.startPage(YangLaoJinDetailActivity.class, "ss");
+                    this.activity.startPage(detailPage, "ss");
                 } else
                 {
                     this.activity.showVipDialog();
@@ -68,7 +78,7 @@ public final class ResultClickListener implements View.OnClickListener
                 this.activity.showAdWithId("ylj_result_click_detail3");
                 if (DebugState.instance.isVip())
                 {
-                    this.activity.startPage(YangLaoJinDetailActivity.class, "ss");
+                    this.activity.startPage(detailPage, "ss");
                 } else
                 {
                     this.activity.showVipDialog();

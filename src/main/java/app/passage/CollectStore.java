@@ -1,6 +1,7 @@
 package app.passage;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.Vector;
 
@@ -12,4 +13,45 @@ public class CollectStore {
     public static final Vector values = new Vector();
     public static final Vector names = new Vector();
     public Context context;
+
+    /** Another name of values. */
+    public static final Vector entries = values;
+
+    /** The collected multi-career plans (preferences "MyCollectMulti"): names and serialized plans. */
+    public static final Vector multiNames = new Vector();
+    public static final Vector multiData = new Vector();
+
+    private SharedPreferences prefs(String file) {
+        Context c = context != null ? context : com.melnelia.belralor.MainApplication.appContext;
+        return c.getSharedPreferences(file, Context.MODE_PRIVATE);
+    }
+
+    /** Writes names and data to the preferences file: count, name%d, val%d. */
+    public void save(String file, Vector names, Vector data) {
+        SharedPreferences.Editor editor = prefs(file).edit().clear();
+        editor.putInt("count", data.size());
+        for (int i = 0; i < data.size(); i++) {
+            editor.putString(String.format("name%d", i), i < names.size() ? String.valueOf(names.get(i)) : "");
+            editor.putString(String.format("val%d", i), String.valueOf(data.get(i)));
+        }
+        editor.commit();
+    }
+
+    /** Reads the collected multi-career plans back into multiNames/multiData and the session's plans. */
+    public void load() {
+        SharedPreferences sp = prefs("MyCollectMulti");
+        multiNames.clear();
+        multiData.clear();
+        java.util.Vector plans = manager.AppSessionHolder.session.plans;
+        plans.clear();
+        int count = sp.getInt("count", 0);
+        for (int i = 0; i < count; i++) {
+            String data = sp.getString(String.format("val%d", i), "");
+            multiNames.add(sp.getString(String.format("name%d", i), ""));
+            multiData.add(data);
+            pension.PensionCalcState2 plan = pension.PensionCalcState2.parse(data);
+            plan.index = i;
+            plans.add(plan);
+        }
+    }
 }

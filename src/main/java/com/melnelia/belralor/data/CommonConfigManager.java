@@ -1204,4 +1204,20 @@ public class CommonConfigManager {
         }
         return this.context;
     }
+
+    public final int configInt(int defaultValue, String key) {
+        return getConfigInt(defaultValue, key);
+    }
+
+    public final boolean isUnlocked() {
+        return checkPackageValid();
+    }
+
+    public final boolean canShow() {
+        return checkPackageValid();
+    }
+
+    public final boolean getAdState() {
+        return isFlag1034On();
+    }
 }

@@ -396,6 +396,14 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
             selected?.visibility = if (input.collectHidden) View.VISIBLE else View.GONE
         }
 
+        /** Shows the selected collect icon when the multi-career plan is collected (has its index). */
+        @JvmStatic
+        fun updateCollectIcons(plan: pension.PensionCalcState2?, normal: View?, selected: View?) {
+            if (plan == null) return
+            normal?.visibility = if (plan.index >= 0) View.GONE else View.VISIBLE
+            selected?.visibility = if (plan.index >= 0) View.VISIBLE else View.GONE
+        }
+
         /** Makes the toolbar its activity's action bar, then limits the title size. */
         private fun useAsActionBar(toolbar: Toolbar?) {
             val activity = if (toolbar == null) null else RRateUtil.findActivity(toolbar.context)
@@ -593,6 +601,19 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
 
         // 展示
         dialog.show()
+    }
+
+    /** The load-more (unlock) button's listener under the name the multi-career results use. */
+    fun setClickAction(view: View, listener: View.OnClickListener) {
+        setUnlockClickListener(view, listener)
+    }
+
+    fun closePage() {
+        finish()
+    }
+
+    fun exitPage() {
+        finish()
     }
 
     fun startPage(cls: Class<*>, strId: String?) {

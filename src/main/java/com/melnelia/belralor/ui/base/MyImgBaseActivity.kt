@@ -39,5 +39,10 @@ abstract class MyImgBaseActivity : BaseActivity() {
     }
 
     open fun afterSetContentView() {
+        initViews()
+    }
+
+    /** The subclasses' name for afterSetContentView. */
+    open fun initViews() {
     }
 }

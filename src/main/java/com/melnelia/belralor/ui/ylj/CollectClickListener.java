@@ -22,6 +22,9 @@ public class CollectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (onMultiClick(this.type, this.activity)) {
+            return;
+        }
         CalcInput input = (CalcInput) ResultDataHolder.store.current;
         if (input == null) {
             return;
@@ -41,6 +44,52 @@ public class CollectClickListener implements View.OnClickListener {
             }
             default:
                 break;
+        }
+    }
+
+    /**
+     * The multi-career screens: 5 and 7 fill the account total of the add and edit forms again
+     * from (yearly standard + subsidies) × paid years; 8 and 9 collect the shown plan into
+     * "MyCollectMulti" or take it out again, and swap the icons.
+     */
+    public static boolean onMultiClick(int type, Object activity) {
+        switch (type) {
+            case 5: {
+                YangLaoJinMultiAddActivity a = (YangLaoJinMultiAddActivity) activity;
+                a.mInputfPrevTotal.setText("");
+                a.autoFillPrevTotal();
+                return true;
+            }
+            case 7: {
+                YangLaoJinMultiEditActivity a = (YangLaoJinMultiEditActivity) activity;
+                a.mInputfPrevTotal.setText("");
+                a.autoFillPrevTotal();
+                return true;
+            }
+            case 8:
+            case 9: {
+                manager.AppSession session = manager.AppSessionHolder.session;
+                pension.PensionCalcState2 plan = session.getPensionState();
+                if (plan == null) {
+                    return true;
+                }
+                if (plan.index < 0) {
+                    session.setCurrentPlan(plan);
+                    session.appendPlan();
+                } else {
+                    session.removePlan(plan);
+                }
+                if (type == 8) {
+                    YangLaoJinMultiResultActivity a = (YangLaoJinMultiResultActivity) activity;
+                    BaseActivity.updateCollectIcons(plan, a.imgCollectNoraml, a.imgCollectSel);
+                } else {
+                    YangLaoJinMultiResultCountryActivity a = (YangLaoJinMultiResultCountryActivity) activity;
+                    BaseActivity.updateCollectIcons(plan, a.imgCollectNoraml, a.imgCollectSel);
+                }
+                return true;
+            }
+            default:
+                return false;
         }
     }
 }

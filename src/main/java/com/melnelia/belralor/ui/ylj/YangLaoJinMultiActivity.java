@@ -3,7 +3,7 @@ package com.melnelia.belralor.ui.ylj;
 import manager.AdManager;
 import manager.AppSession;
 import manager.AppSessionHolder;
-import manager.CollectStore;
+import app.passage.CollectStore;
 import manager.LocalStore;
 
 import android.app.Activity;
@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Vector;
 
-import calculator.CalcResultSink;
+import app.config.PensionCalcManager;
 
 import holder.ViewFinder;
 
@@ -45,8 +45,8 @@ import adapter.SegmentListAdapter;
 import listener.PageClickListener;
 
 import pension.AppStore;
-import pension.CalcInput;
-import pension.KeyboardUtils;
+import common.CalcInput;
+import common.KeyboardUtils;
 import pension.PensionCalcState;
 import pension.PensionCalcState2;
 import pension.PensionResult;
@@ -297,7 +297,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                 // The table holds percents, so an entry of 60 becomes 0.6.
                 this.calcPlan.result.basePercent = CalcInput.basePercents[this.calcPlan.result.basePercentIndex] * 0.01f;
                 String configName = CommonConfigManager.configName;
-                AdManager adManager = AdManager.instance;
+                CommonConfigManager adManager = AdManager.instance;
                 return adManager.canProceed();
             }
 
@@ -469,7 +469,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
         // The session and the shared calculator both point at this plan, so the result page reads
         // the same object that is filled in below.
         AppSessionHolder.session.resultPlan = cp2;
-        CalcResultSink resultSink = AppStore.calculator;
+        PensionCalcManager resultSink = AppStore.calculator;
         resultSink.plan = cp2;
         int planType = cp2.getType();
         PensionCalcState2 state = (PensionCalcState2) resultSink.plan;
@@ -586,7 +586,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
             int monthIndex = res.ageRetire - 40;
             int months;
             if (monthIndex >= 0) {
-                int[] monthTable = (int[]) resultSink.payMonthTable;
+                int[] monthTable = (int[]) resultSink.storage;
                 if (monthIndex < monthTable.length) {
                     months = monthTable[monthIndex];
                 } else {

@@ -28,17 +28,17 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Vector;
 
-import app.AdManager;
-import app.AppSession;
-import app.AppSessionHolder;
+import manager.AdManager;
+import manager.AppSession;
+import manager.AppSessionHolder;
 
-import core.CalcInput;
-import core.DecimalRangeFilter;
-import core.KeyboardUtils;
-import core.PensionCalcState;
-import core.PensionCalcState2;
+import common.CalcInput;
+import common.DecimalRangeFilter;
+import common.KeyboardUtils;
+import pension.PensionCalcState;
+import pension.PensionCalcState2;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import listener.OptionClickListener;
 
@@ -691,7 +691,7 @@ public class YangLaoJinMultiAddActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // Does not call super; leaving the screen depends on the listeners of the two buttons.
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("温馨提示");
         builder.setMessage("是否保存信息?");
         builder.setPositiveButton("确定", new OptionClickListener(this, 8));

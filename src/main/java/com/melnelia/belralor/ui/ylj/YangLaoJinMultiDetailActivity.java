@@ -22,16 +22,16 @@ import com.umeng.socialize.UMShareAPI;
 
 import java.util.Vector;
 
-import ads.AdManager;
+import manager.AdManager;
 
-import calc.CalcResultSink;
+import app.config.PensionCalcManager;
 
-import adapter.DetailListAdapter;
+import uikit.DetailListAdapter;
 
-import core.AppStore;
-import core.KeyboardUtils;
-import core.PensionCalcState2;
-import core.PensionResult;
+import pension.AppStore;
+import common.KeyboardUtils;
+import pension.PensionCalcState2;
+import pension.PensionResult;
 
 /**
  * Shows the detail of the last pension calculation stored in AppStore.resultSink. The screen can
@@ -136,10 +136,10 @@ public class YangLaoJinMultiDetailActivity extends BaseActivity {
 
     public final void updateViews(){
 
-        CalcResultSink sink = AppStore.resultSink;
+        PensionCalcManager sink = AppStore.resultSink;
         // The cast assumes the shared sink holds a PensionCalcState2. Any other state type throws
         // ClassCastException.
-        PensionCalcState2 state = (PensionCalcState2) sink.calcState;
+        PensionCalcState2 state = (PensionCalcState2) sink.plan;
         PensionResult pensionResult = state.result;
 
         // With no result the views keep whatever they last showed, and the list is not rebound.
@@ -175,7 +175,7 @@ public class YangLaoJinMultiDetailActivity extends BaseActivity {
         m_recyclerView.setLayoutManager(layoutManager);
         // A new adapter is built on every refresh from the sink's current list. The raw Vector
         // cast means element types are not checked here.
-        DetailListAdapter adapter = new DetailListAdapter((Vector) sink.detailList);
+        DetailListAdapter adapter = new DetailListAdapter((Vector) sink.context);
         m_recyclerView.setAdapter(adapter);
 
 

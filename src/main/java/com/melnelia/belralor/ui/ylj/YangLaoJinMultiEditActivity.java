@@ -27,19 +27,19 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Vector;
 
-import a3.AdManager;
-import a3.AppSession;
-import a3.AppSessionHolder;
+import manager.AdManager;
+import manager.AppSession;
+import manager.AppSessionHolder;
 
-import r4.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import s4.ActivityClickListener;
 
-import u4.CalcInput;
-import u4.DecimalRangeFilter;
-import u4.KeyboardUtils;
-import u4.PensionCalcState;
-import u4.PensionCalcState2;
+import common.CalcInput;
+import common.DecimalRangeFilter;
+import common.KeyboardUtils;
+import pension.PensionCalcState;
+import pension.PensionCalcState2;
 
 /**
  * Edits one stage record of the current session. It loads the session's saved calculation or a new
@@ -47,7 +47,7 @@ import u4.PensionCalcState2;
  */
 public class YangLaoJinMultiEditActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public PensionCalcState2 calcState;
+    public PensionCalcState calcState;
     public YangLaoJinMultiEditActivity activityInstance;
 
     static { AppCompatDelegate.setCompatVectorFromResourcesEnabled( true ) ; }
@@ -167,7 +167,7 @@ public class YangLaoJinMultiEditActivity extends BaseActivity {
     public final void refreshViews() {
         // A saved calculation in the session replaces the in-memory state, so edits not yet stored
         // in it are dropped here.
-        PensionCalcState2 state = (PensionCalcState2) AppSessionHolder.instance.savedCalc;
+        PensionCalcState state = (PensionCalcState) AppSessionHolder.instance.savedCalc;
         if (state != null) calcState = state;
 
         // 参保地工资输入块
@@ -418,7 +418,7 @@ public class YangLaoJinMultiEditActivity extends BaseActivity {
         // are checked for a duplicate start age. Null entries are skipped. If no entry has this
         // key, the whole list is checked.
         for (int i = 0; i < size; i++) {
-            PensionCalcState2 existing = (PensionCalcState2) records.get(i);
+            PensionCalcState existing = (PensionCalcState) records.get(i);
             if (existing != null) {
                 if (key == existing.key) break;
                 if (existing.ageBegin == ageBegin) {
@@ -470,8 +470,8 @@ public class YangLaoJinMultiEditActivity extends BaseActivity {
         if (!AdManager.instance.canShow()) return false;
 
         AppSession ess1 = AppSessionHolder.instance;
-        PensionCalcState2 state = calcState;
-        PensionCalcState current = ess1.current();
+        PensionCalcState state = calcState;
+        PensionCalcState2 current = ess1.current();
         int key1 = state.key;
         // The record's key is used as its index in records, so key must be a valid index there or
         // Vector.set throws ArrayIndexOutOfBoundsException. The session is saved only after the
@@ -500,7 +500,7 @@ public class YangLaoJinMultiEditActivity extends BaseActivity {
     public final void onBackPressed() {
         // The save prompt appears only when dataChanged is set. Otherwise the page exits at once.
         if (this.dataChanged) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(mContext);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("温馨提示");
             builder.setMessage("是否保存信息?");
             builder.setPositiveButton("确定", new ActivityClickListener(this, 8));
@@ -516,9 +516,9 @@ public class YangLaoJinMultiEditActivity extends BaseActivity {
         this.activityInstance = this;
 
         // Editing reuses the stored calculation object. Otherwise a fresh state is created.
-        PensionCalcState2 existing = (PensionCalcState2) AppSessionHolder.instance.savedCalc;
+        PensionCalcState existing = (PensionCalcState) AppSessionHolder.instance.savedCalc;
         if (existing == null) {
-            this.calcState = new PensionCalcState2();
+            this.calcState = new PensionCalcState();
         } else {
             this.calcState = existing;
         }
@@ -689,7 +689,7 @@ public class YangLaoJinMultiEditActivity extends BaseActivity {
 
         this.refreshViews();
 
-        PensionCalcState2 savedCalc = (PensionCalcState2) AppSessionHolder.instance.savedCalc;
+        PensionCalcState savedCalc = (PensionCalcState) AppSessionHolder.instance.savedCalc;
         if (savedCalc != null) {
             // Runs after refreshViews so the stored values replace the option text refreshViews
             // wrote into the same fields.

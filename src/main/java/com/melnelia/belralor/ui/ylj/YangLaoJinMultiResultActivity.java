@@ -22,12 +22,12 @@ import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.base.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import listener.ResultClickListener2;
+import app.listener.ResultClickListener;
 
-import common.AppStore;
+import pension.AppStore;
 import common.KeyboardUtils;
-import common.PensionCalcState2;
-import common.PensionResult;
+import pension.PensionCalcState2;
+import pension.PensionResult;
 
 public class YangLaoJinMultiResultActivity extends BaseActivity {
 
@@ -115,11 +115,11 @@ public class YangLaoJinMultiResultActivity extends BaseActivity {
 
     /**
      * Fills every result view from the stored PensionResult. With no result it returns early and
-     * the layout's defaults stay. The detail blocks follow mShowDetail, so call this again
+     * the layout's defaults stay. The detail blocks follow detailUnlocked, so call this again
      * whenever that flag changes.
      */
     public void updateResultViews() {
-        PensionResult r = ((PensionCalcState2) AppStore.instance.pensionState).result;
+        PensionResult r = ((PensionCalcState2) AppStore.instance.plan).result;
         if (r == null) {
             return;
         }
@@ -164,8 +164,8 @@ public class YangLaoJinMultiResultActivity extends BaseActivity {
 
         // These two are always opposite: exactly one of the load-more button and the detail block
         // is visible.
-        mBtnLoadMore.setVisibility(mShowDetail ? View.GONE : View.VISIBLE);
-        mBlockLoadMoreDetail.setVisibility(mShowDetail ? View.VISIBLE : View.GONE);
+        mBtnLoadMore.setVisibility(detailUnlocked ? View.GONE : View.VISIBLE);
+        mBlockLoadMoreDetail.setVisibility(detailUnlocked ? View.VISIBLE : View.GONE);
     }
 
 
@@ -208,13 +208,13 @@ public class YangLaoJinMultiResultActivity extends BaseActivity {
 
         // Each view gets its own code from 0 to 6. Load-more goes through setClickAction instead
         // of setOnClickListener.
-        setClickAction(mBtnLoadMore, new ResultClickListener2(this, 6));
-        mDetailBtn.setOnClickListener(new ResultClickListener2(this, 0));
-        mDetailRuleBtn1.setOnClickListener(new ResultClickListener2(this, 1));
-        mDetailRuleBtn2.setOnClickListener(new ResultClickListener2(this, 2));
-        mBlockSubmitList.setOnClickListener(new ResultClickListener2(this, 3));
-        mBlockTotal.setOnClickListener(new ResultClickListener2(this, 4));
-        mBlockOpenVip.setOnClickListener(new ResultClickListener2(this, 5));
+        setClickAction(mBtnLoadMore, new ResultClickListener(this, 6));
+        mDetailBtn.setOnClickListener(new ResultClickListener(this, 0));
+        mDetailRuleBtn1.setOnClickListener(new ResultClickListener(this, 1));
+        mDetailRuleBtn2.setOnClickListener(new ResultClickListener(this, 2));
+        mBlockSubmitList.setOnClickListener(new ResultClickListener(this, 3));
+        mBlockTotal.setOnClickListener(new ResultClickListener(this, 4));
+        mBlockOpenVip.setOnClickListener(new ResultClickListener(this, 5));
     }
 
     @Override

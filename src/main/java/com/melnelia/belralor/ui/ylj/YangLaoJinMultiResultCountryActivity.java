@@ -22,12 +22,12 @@ import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.base.BaseActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import listener.CountryResultClickListener;
+import app.listener.CountryResultClickListener;
 
-import common.AppStore;
+import pension.AppStore;
 import common.KeyboardUtils;
-import common.PensionCalcState2;
-import common.PensionResult;
+import pension.PensionCalcState2;
+import pension.PensionResult;
 
 /**
  * Result screen for the country variant of the calculation, inflated from
@@ -121,11 +121,11 @@ public class YangLaoJinMultiResultCountryActivity extends BaseActivity {
 
     /**
      * Copies the stored PensionResult into the views. If there is no result, nothing is changed.
-     * The load-more and detail visibility depend on mShowDetail, so call this again after that
+     * The load-more and detail visibility depend on detailUnlocked, so call this again after that
      * flag changes.
      */
     public void updateResultViews() {
-        PensionResult r = ((PensionCalcState2) AppStore.instance.pensionState).result;
+        PensionResult r = ((PensionCalcState2) AppStore.instance.plan).result;
         if (r == null) {
             return;
         }
@@ -175,8 +175,8 @@ public class YangLaoJinMultiResultCountryActivity extends BaseActivity {
 
         // Always mutually exclusive: either the load-more button or the detail block shows, never
         // both.
-        mBtnLoadMore.setVisibility(mShowDetail ? View.GONE : View.VISIBLE);
-        mBlockLoadMoreDetail.setVisibility(mShowDetail ? View.VISIBLE : View.GONE);
+        mBtnLoadMore.setVisibility(detailUnlocked ? View.GONE : View.VISIBLE);
+        mBlockLoadMoreDetail.setVisibility(detailUnlocked ? View.VISIBLE : View.GONE);
     }
 
 
