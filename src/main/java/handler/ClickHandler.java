@@ -10,6 +10,7 @@ import com.melnelia.belralor.ui.other.YangLaoJinResultSoloActivity;
 import com.melnelia.belralor.ui.ylj.YangLaoJinActivity;
 import com.melnelia.belralor.ui.ylj.YangLaoJinCountryResultActivity;
 import com.melnelia.belralor.ui.ylj.YangLaoJinJiGuanResultActivity;
+import com.melnelia.belralor.ui.ylj.YangLaoJinMultiActivity;
 
 import app.config.PensionCalcManager;
 import app.listener.YangLaoJinClickListener;
@@ -215,8 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
                 a.startPage(YangLaoJinCountryResultActivity.class, "ss");
                 return;
             default:
-                // The multi-career form is started by name: it is built separately from this form.
-                a.startActivity(new Intent().setClassName(a, "com.melnelia.belralor.ui.ylj.YangLaoJinMultiActivity"));
+                a.startActivity(new Intent(a, YangLaoJinMultiActivity.class));
                 return;
         }
     }
