@@ -902,9 +902,12 @@ class PensionCalcManager {
 
     // ---- Multi-career plan (YangLaoJinMultiActivity.calculateAndShowResult) ----
 
-    /** The plan being calculated (a PensionCalcState2); result is its PensionResult. */
+    /**
+     * The plan being calculated (a PensionCalcState2; an empty one until the first calculation, so
+     * the result screens show zeros); result is its PensionResult.
+     */
     @JvmField
-    var plan: Any? = null
+    var plan: Any? = PensionCalcState2()
 
     @JvmField
     var result: Any? = null
