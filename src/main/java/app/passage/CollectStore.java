@@ -38,14 +38,20 @@ public class CollectStore {
         }
     }
 
-    /** Writes names and values to a preferences file as count, val%d and name%d. */
-    public void save(String file, Vector names, Vector values) {
-        SharedPreferences.Editor editor = prefs(file).edit();
-        int size = values.size();
-        editor.putInt("count", size);
-        for (int i = 0; i < size; i++) {
-            editor.putString(String.format("val%d", i), (String) values.get(i));
-            editor.putString(String.format("name%d", i), (String) names.get(i));
+    /** Another name of values. */
+    public static final Vector entries = values;
+
+    /** The collected multi-career plans (preferences "MyCollectMulti"): names and serialized plans. */
+    public static final Vector multiNames = new Vector();
+    public static final Vector multiData = new Vector();
+
+    /** Writes names and data to the preferences file: count, name%d, val%d. */
+    public void save(String file, Vector names, Vector data) {
+        SharedPreferences.Editor editor = prefs(file).edit().clear();
+        editor.putInt("count", data.size());
+        for (int i = 0; i < data.size(); i++) {
+            editor.putString(String.format("name%d", i), i < names.size() ? String.valueOf(names.get(i)) : "");
+            editor.putString(String.format("val%d", i), String.valueOf(data.get(i)));
         }
         editor.commit();
     }
@@ -55,5 +61,23 @@ public class CollectStore {
             context = MainApplication.getContext();
         }
         return context.getSharedPreferences(file, 0);
+    }
+
+    /** Reads the collected multi-career plans back into multiNames/multiData and the session's plans. */
+    public void load() {
+        SharedPreferences sp = prefs("MyCollectMulti");
+        multiNames.clear();
+        multiData.clear();
+        java.util.Vector plans = manager.AppSessionHolder.session.plans;
+        plans.clear();
+        int count = sp.getInt("count", 0);
+        for (int i = 0; i < count; i++) {
+            String data = sp.getString(String.format("val%d", i), "");
+            multiNames.add(sp.getString(String.format("name%d", i), ""));
+            multiData.add(data);
+            pension.PensionCalcState2 plan = pension.PensionCalcState2.parse(data);
+            plan.index = i;
+            plans.add(plan);
+        }
     }
 }
