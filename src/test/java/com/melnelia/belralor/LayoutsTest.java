@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -23,12 +24,15 @@ import com.melnelia.belralor.ui.base.BaseActivity;
 import com.melnelia.belralor.ui.loan.LoanResultActivity;
 import com.melnelia.belralor.ui.loan.LoanShangYeActivity;
 import com.melnelia.belralor.ui.pagelist.PageDetailActivity;
+import com.melnelia.belralor.ui.sb.ShengYuActivity;
 import com.melnelia.belralor.ui.settings.SystemSettingActivity;
 import com.melnelia.belralor.ui.settings.UserPrivateActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.passage.ConfigHolder;
 
@@ -161,5 +165,23 @@ public class LayoutsTest extends RobolectricTestBase {
         Rect r = new Rect(0, 0, last.itemView.getWidth(), last.itemView.getHeight());
         schedule.offsetDescendantRectToMyCoords(last.itemView, r);
         assertTrue("last row on screen: " + r, r.height() > 0 && r.top >= 0 && r.bottom <= schedule.getHeight());
+    }
+
+    @Test
+    public void maternityRowsShowTheirLabelsAndPickedValues() {
+        ShengYuActivity form = Robolectric.buildActivity(ShengYuActivity.class).setup().get();
+        View lossRow = form.findViewById(R.id.block_choose_liuchan);
+        assertTrue(!lossRow.isShown());
+        View typeRow = form.findViewById(R.id.block_choose_type);
+        assertNotNull(findText(typeRow, "生育类型"));
+        typeRow.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((ShadowAlertDialog) shadowOf(picker)).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The picked type shows in its row, and the miscarriage row opens with its label and value.
+        assertNotNull(findText(typeRow, "流产"));
+        assertTrue(lossRow.isShown());
+        assertNotNull(findText(lossRow, "流产情况"));
+        assertNotNull(findText(lossRow, "怀孕不满2个月流产"));
     }
 }
