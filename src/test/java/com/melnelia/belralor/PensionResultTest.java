@@ -103,6 +103,12 @@ public class PensionResultTest extends RobolectricTestBase {
     }
 
     @Test
+    public void ruralResultOpensFromTheHostBeforeACalculation() {
+        YangLaoJinCountryResultActivity result = Robolectric.buildActivity(YangLaoJinCountryResultActivity.class).setup().get();
+        assertEquals("0.0%", text(result, R.id.tv_rate_base));
+    }
+
+    @Test
     public void collectedResultIsStoredAndShownWhenOpenedAgain() {
         YangLaoJinActivity form = ruralForm();
         YangLaoJinCountryResultActivity result = calculate(form, YangLaoJinCountryResultActivity.class);

@@ -212,7 +212,8 @@ public class YangLaoJinCountryResultActivity extends BaseActivity {
 
         // Rates are stored as fractions, and %% prints a literal percent sign. For example, 0.085
         // is shown as "8.5%".
-        mTvRateBase.setText(String.format("%.1f%%", (((CalcInput) ResultDataHolder.store.current).baseGrowRate * 100)));
+        CalcInput input = (CalcInput) ResultDataHolder.store.current;
+        mTvRateBase.setText(String.format("%.1f%%", ((input == null ? 0f : input.baseGrowRate) * 100)));
         mTvRateAccount.setText(String.format("%.1f%%", (wResult.interestRate * 100)));
 
         mTvArea.setText(wResult.city);
