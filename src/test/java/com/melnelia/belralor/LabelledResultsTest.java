@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.melnelia.belralor.ui.belralor.BelraLorMonthPayActivity;
 import com.melnelia.belralor.ui.loan.LoanGongjjActivity;
 import com.melnelia.belralor.ui.sb.ShiYejinActivity;
 
@@ -76,5 +77,26 @@ public class LabelledResultsTest extends RobolectricTestBase {
         assertEquals("每月失业金(元)", labelOf(root, R.id.tvRealResult));
         assertEquals("失业金总额(元)", labelOf(root, R.id.tvTotalNum));
         assertFalse(form.findViewById(R.id.layoutResultDesc).isShown());
+    }
+
+    @Test
+    public void realRateMonthPayShowsInputsAndRatesBesideTheirLabels() throws Exception {
+        TestGates.passPackageCheck();
+        BelraLorMonthPayActivity form = Robolectric.buildActivity(BelraLorMonthPayActivity.class).setup().get();
+        View root = form.getWindow().getDecorView();
+        assertEquals("每期还款", labelOf(root, R.id.input_value1_bl_month_pay));
+        assertEquals("贷款总额", labelOf(root, R.id.input_value3));
+        ((EditText) form.findViewById(R.id.input_value1_bl_month_pay)).setText("100");
+        ((EditText) form.findViewById(R.id.input_value2_bl_month_pay)).setText("12");
+        ((EditText) form.findViewById(R.id.input_value3)).setText("12000");
+        form.findViewById(R.id.calc_btn_bl_month_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView real = form.findViewById(R.id.tv_real_result_bl_month_pay);
+        assertTrue(real.isShown());
+        assertEquals("10.46%", real.getText().toString());
+        assertEquals("真实年化利率", labelOf(root, R.id.tv_real_result_bl_month_pay));
+        assertEquals("名义年利率", labelOf(root, R.id.tv_fake_result));
+        assertEquals("利息总额", labelOf(root, R.id.tv_total_interest_bl_month_pay));
+        assertTrue(form.findViewById(R.id.detail_btn_bl_month_pay).isShown());
     }
 }
