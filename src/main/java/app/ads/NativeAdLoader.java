@@ -120,8 +120,8 @@ public final class NativeAdLoader extends BannerAd {
             params.put("fVal0,", 1);
             MobclickAgent.onEventObject(this.activity, "ad_native_req", params);
             this.container.removeAllViews();
-            // the slot is built once and reused for later requests
-            if (this.adSlot == null) {
+            // the slot is rebuilt when the code id changes, and reused otherwise
+            if (this.adSlot == null || !codeId.equals(this.adSlot.getCodeId())) {
                 this.adSlot = new AdSlot.Builder()
                         .setCodeId(codeId)
                         .setSupportDeepLink(commonConfig.isFlag1060On())
@@ -129,8 +129,7 @@ public final class NativeAdLoader extends BannerAd {
                         .setExpressViewAcceptedSize(this.adWidth, adHeight)
                         .build();
             }
-            // The cached slot keeps the code id and width from the first call. Later values of
-            // unitId do not reach it.
+            // A reused slot keeps the width from the call that built it.
             this.adNative.loadNativeExpressAd(this.adSlot, new NativeLoadListener(this));
         }
 
