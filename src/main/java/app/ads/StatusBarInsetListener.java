@@ -10,12 +10,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * 设置顶部StatusBar的View对齐
  */
 public final class StatusBarInsetListener implements View.OnAttachStateChangeListener {
 
     public final Context context;
+
+    private final Map<View, Integer> appliedOffsets = new WeakHashMap<>();
 
     public StatusBarInsetListener(Context context) {
         this.context = context;
@@ -39,13 +44,17 @@ public final class StatusBarInsetListener implements View.OnAttachStateChangeLis
         int sboffset = statusBarHeightResId > 0 ? appCtx.getResources().getDimensionPixelSize(statusBarHeightResId) : 0;
         // Uses the larger value, e.g. a 72 px status bar and an 80 px cutout inset give 80 px.
         int offset = Math.max(sboffset, insetTop);
+        Integer applied = appliedOffsets.put(v, offset);
+        if (applied != null) {
+            offset -= applied;
+        }
 
         ViewGroup.LayoutParams lp = v.getLayoutParams();
         // These three LayoutParams classes are siblings, so at most one branch adds the offset;
         // other types are left unchanged.
         if (lp instanceof FrameLayout.LayoutParams) {
             FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) lp;
-            // Adds to the existing margin, so every reattach shifts the view down again.
+            // Adds only the change since the previous attach, so a reattach does not shift the view again.
             flp.topMargin += offset;
         }
         if (lp instanceof RelativeLayout.LayoutParams) {
