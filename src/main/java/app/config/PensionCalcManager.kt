@@ -840,6 +840,11 @@ class PensionCalcManager {
         if (cfg.monthlyPension > 0.0f) {
             cfg.paybackMonths = cfg.soloPaid / cfg.monthlyPension
         }
+        // The share detail was built before paybackMonths was known, so its estimate is filled in here.
+        cfg.shareDetail = cfg.shareDetail.toString().replace(
+            "领回本金时间估算:0个月",
+            String.format("领回本金时间估算:%d个月", Math.round(cfg.paybackMonths))
+        )
     }
 
     /**
