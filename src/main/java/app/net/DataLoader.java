@@ -89,6 +89,7 @@ public final class DataLoader implements Callback {
         File file = new File(AppPaths.dir, (String) this.tertiary);
         file.createNewFile();
         FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try {
         while (true) {
             int read = byteStream.read(buffer);
             if (read != -1) {
@@ -105,6 +106,10 @@ public final class DataLoader implements Callback {
                 }
                 break;
             }
+        }
+        } finally {
+            byteStream.close();
+            fileOutputStream.close();
         }
     }
 
