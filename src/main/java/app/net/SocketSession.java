@@ -88,11 +88,26 @@ public class SocketSession {
         Socket s = new Socket();
         try {
             s.connect(new InetSocketAddress(host, serverPort()), 5000);
-            socket = s;
-            outputStream = s.getOutputStream();
+            synchronized (this) {
+                Socket current = (Socket) socket;
+                if (current != null && current.isConnected() && !current.isClosed()) {
+                    try {
+                        s.close();
+                    } catch (Exception ignored) {
+                    }
+                    listener.onConnectChanged(true);
+                    return;
+                }
+                socket = s;
+                outputStream = s.getOutputStream();
+            }
         } catch (Exception e) {
             e.printStackTrace();
-            socket = null;
+            synchronized (this) {
+                if (socket == s) {
+                    socket = null;
+                }
+            }
             listener.onConnectChanged(false);
             return;
         }
@@ -130,8 +145,21 @@ public class SocketSession {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            close();
-            listener.onConnectChanged(false);
+            boolean replaced;
+            synchronized (this) {
+                replaced = socket != null && socket != s;
+                if (!replaced) {
+                    close();
+                }
+            }
+            if (replaced) {
+                try {
+                    s.close();
+                } catch (Exception ignored) {
+                }
+            } else {
+                listener.onConnectChanged(false);
+            }
         }
     }
 
