@@ -87,8 +87,10 @@ public class DownloadManager {
                     }
                 }
             }
-            remoteItems.clear();
-            remoteItems.addAll(items);
+            synchronized (remoteItems) {
+                remoteItems.clear();
+                remoteItems.addAll(items);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
