@@ -132,9 +132,9 @@ public final class MonthPayAdapter extends BaseItemAdapter {
                 BootstrapProgressBar bootstrapProgressBar = (BootstrapProgressBar) itemViewHolder.findView(R.id.progress_bar_id);
                 if (bootstrapProgressBar != null) {
                     int totalCount = loanItem.getTotalCount();
-                    // A total of 0 or 1 gives 0% and avoids dividing by zero. Otherwise integer
+                    // A total of 0 gives 0% and avoids dividing by zero. Otherwise integer
                     // division truncates: 5 paid of 12 gives 500/12 = 41.
-                    if (totalCount <= 1) {
+                    if (totalCount <= 0) {
                         bootstrapProgressBar.setProgress(0);
                     } else {
                         bootstrapProgressBar.setProgress((loanItem.getPaidCount() * 100) / totalCount);
