@@ -123,10 +123,10 @@ public class UserInfo implements ServerMsgListener {
         try {
             AppPaths.ensureDir();
             byte[] bytes = line.getBytes();
-            FileOutputStream fos = new FileOutputStream(new File(AppPaths.dataDir, "adconfig_usr_reply.dat"));
-            fos.write(bytes, 0, bytes.length);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(new File(AppPaths.dataDir, "adconfig_usr_reply.dat"))) {
+                fos.write(bytes, 0, bytes.length);
+                fos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
