@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
 
         ErrorReporter.crashTitle = getResources().getString(R.string.crash_title);
         ErrorReporter.crashMessage = getResources().getString(R.string.crash_msg);
-        ErrorReporter.crashHint = getResources().getString(R.string.crash_msg);
+        ErrorReporter.crashHint = getResources().getString(R.string.crash_hint_comm);
         getResources().getString(R.string.crash_title_comm);
         getResources().getString(R.string.crash_msg_comm);
         getResources().getString(R.string.crash_hint_comm);
