@@ -94,8 +94,7 @@ public class MainApplication extends Application {
         Context context = config.getContext();
         Vector passages = config.passages;
         if (context != null) {
-            try {
-                InputStream is = config.context.getResources().getAssets().open("passage/tip.dat");
+            try (InputStream is = config.context.getResources().getAssets().open("passage/tip.dat")) {
                 // available() is taken as the whole asset length, and the file is read with a
                 // single read call.
                 byte[] buffer = new byte[is.available()];
@@ -133,8 +132,7 @@ public class MainApplication extends Application {
             }
         }
         if (config.getContext() != null) {
-            try {
-                InputStream is = config.context.getResources().getAssets().open("passage/common.dat");
+            try (InputStream is = config.context.getResources().getAssets().open("passage/common.dat")) {
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 String raw = ConfigStorage.decode(buffer);
@@ -214,6 +212,8 @@ public class MainApplication extends Application {
                 } else {
                     configIds.add(range[0]);
                 }
+            } else {
+                configIds.add(idConfig);
             }
         }
 
@@ -233,8 +233,7 @@ public class MainApplication extends Application {
 
         AreaManager areaManager = InsuranceHolder.instance;
         areaManager.context = this;
-        try {
-            InputStream is = getResources().getAssets().open("passage/area.dat");
+        try (InputStream is = getResources().getAssets().open("passage/area.dat")) {
             int len = is.available();
             // An empty asset is skipped.
             if (len >= 1) {
@@ -263,8 +262,7 @@ public class MainApplication extends Application {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        try {
-            InputStream is = ((Context) areaManager.context).getResources().getAssets().open("passage/area_num.dat");
+        try (InputStream is = ((Context) areaManager.context).getResources().getAssets().open("passage/area_num.dat")) {
             int len = is.available();
             if (len >= 1) {
                 byte[] buffer = new byte[len];
@@ -289,8 +287,7 @@ public class MainApplication extends Application {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        try {
-            InputStream is = ((Context) areaManager.context).getResources().getAssets().open("passage/shengyu.dat");
+        try (InputStream is = ((Context) areaManager.context).getResources().getAssets().open("passage/shengyu.dat")) {
             int len = is.available();
             if (len >= 1) {
                 byte[] buffer = new byte[len];
