@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity {
             // The cached file is applied only when it exists, is non-empty, and is not a 404 page
             // body.
             if (AppPaths.exists(path)) {
-                InputStream is = new FileInputStream(path);
+                try (InputStream is = new FileInputStream(path)) {
                 int len = is.available();
                 if (len >= 1) {
                     byte[] buffer = new byte[len];
@@ -87,6 +87,7 @@ public class SplashActivity extends BaseActivity {
                         Runnable red_packet = new UiTask(data, 1);
                         ((Activity) sess.activity).runOnUiThread(red_packet);
                     }
+                }
                 }
             }
         } catch (Exception ex) {
