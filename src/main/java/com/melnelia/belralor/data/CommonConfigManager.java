@@ -721,7 +721,7 @@ public class CommonConfigManager {
         } else {
             checkVersion = getStringConfig("1042");
         }
-        if (checkVersion != null && checkVersion != "" && !checkVersion.contains(".")) {
+        if (checkVersion != null && !checkVersion.isEmpty() && !checkVersion.contains(".")) {
             int newVersion = Integer.parseInt(checkVersion);
             int currentVersion = getVersionCode();
             if (currentVersion < newVersion) {
