@@ -436,9 +436,9 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         @JvmStatic
         fun limitToolbarTitleSize(toolbar: Toolbar?) {
             if (toolbar == null) return
-            // This assumes the toolbar's first child is its title. A child of another view type
-            // throws ClassCastException, and only null returns early.
-            val titleTextView = toolbar.getChildAt(0) as TextView?
+            // This assumes the toolbar's first child is its title. A missing child, or one of
+            // another view type, returns early.
+            val titleTextView = toolbar.getChildAt(0) as? TextView
             if (titleTextView == null) return
             // These are raw pixels, not dp, compared with textSize in pixels. For example, a 60 px
             // title is clamped to 56 px, while a 40 px title is left alone.
