@@ -85,8 +85,8 @@ public class FlashOpenVIPActivity extends BaseActivity {
         config.mode = 1;
 
         // Strike-through marks the original prices as superseded.
-        mTvOrigPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mTvOrigPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOrigPrice1.getPaint().setFlags(mTvOrigPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOrigPrice2.getPaint().setFlags(mTvOrigPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         vipData = new VipProductData();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -104,6 +104,14 @@ public class FlashOpenVIPActivity extends BaseActivity {
         block2.setOnClickListener(new ViewClickListener(this, 3));
 
         config.stateObserver.register(config);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AppContextHolder.instance.context == this) {
+            AppContextHolder.instance.context = null;
+        }
+        super.onDestroy();
     }
 
     /**
