@@ -127,10 +127,10 @@ public final class CalcClickListener implements View.OnClickListener {
                 activity.ageCur = f_2.a(activity.mTvAgeCur);
                 activity.ageRetire = f_2.a(activity.mTvAgeRetire);
                 activity.prevTotal = RRateUtil.parseInputFloat(activity.mInputfPrevTotal);
-                activity.butieSheng = RRateUtil.parseInputFloat(activity.mInputButieSheng);
-                activity.butieShi = RRateUtil.parseInputFloat(activity.mInputButieShi);
-                activity.butieXian = RRateUtil.parseInputFloat(activity.mInputButieXian);
-                activity.butieJiti = RRateUtil.parseInputFloat(activity.mInputButieJiti);
+                activity.butieSheng = activity.extraEnabled ? RRateUtil.parseInputFloat(activity.mInputButieSheng).floatValue() : 0.0f;
+                activity.butieShi = activity.extraEnabled ? RRateUtil.parseInputFloat(activity.mInputButieShi).floatValue() : 0.0f;
+                activity.butieXian = activity.extraEnabled ? RRateUtil.parseInputFloat(activity.mInputButieXian).floatValue() : 0.0f;
+                activity.butieJiti = activity.extraEnabled ? RRateUtil.parseInputFloat(activity.mInputButieJiti).floatValue() : 0.0f;
                 activity.yearSubmit = RRateUtil.parseInputFloat(activity.mInputYearSubmit);
                 activity.paidYears = activity.paidYearsSelected;
                 // Estimate the accumulated total from the yearly payment and subsidies
