@@ -73,9 +73,9 @@ public final class ResultClickListener implements View.OnClickListener {
                             this.activity.avgWage = this.activity.countryBasePensions[this.activity.provinceIndex];
                         }
                         // The assignment inside the condition replaces avgWage with the typed
-                        // value whenever the custom option is on. Only a negative value is
-                        // rejected, so 0 passes.
-                        if (this.activity.useCustomAvgWage && (this.activity.avgWage = RRateUtil.parseFloat(this.activity.mInputfZhiGongGongZi).floatValue()) < 0.0f) {
+                        // value whenever the custom option is on. A value of 0 or below is
+                        // rejected.
+                        if (this.activity.useCustomAvgWage && (this.activity.avgWage = RRateUtil.parseFloat(this.activity.mInputfZhiGongGongZi).floatValue()) <= 0.0f) {
                             this.activity.showToast("请输入参保地上年月平均工资");
                         } else {
                             int retireZhiShu = this.activity.submitLevels[this.activity.submitLevelIndex];
