@@ -176,7 +176,9 @@ public class PageDetailActivity extends MyImgBaseActivity {
         }
 
         // hide ad
-        iv_ad_close.setVisibility(View.GONE);
+        if (iv_ad_close != null) {
+            iv_ad_close.setVisibility(View.GONE);
+        }
         fl_ad.setVisibility(View.GONE);
         if (pendantGroup != null) {
             pendantGroup.setVisibility(View.GONE);
