@@ -16,6 +16,7 @@ import app.ads.NativeAdLoader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.melnelia.belralor.R;
 
@@ -47,6 +48,8 @@ public class PageListFragment extends BaseFragment {
     @BindView(R.id.rv_listview)
     RecyclerView m_recyclerView;
 
+    private Unbinder unbinder;
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -71,11 +74,20 @@ public class PageListFragment extends BaseFragment {
         pageData = new PageData();
 
         // The view must be bound before m_recyclerView is used below.
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         LinearLayoutManager layout = new LinearLayoutManager(rootView.getContext());
         m_recyclerView.setLayoutManager(layout);
 
         refreshList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
