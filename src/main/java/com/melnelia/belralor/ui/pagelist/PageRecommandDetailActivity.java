@@ -97,6 +97,17 @@ public class PageRecommandDetailActivity extends MyImgBaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        LoanCalculator loanCalculator = LoanHolder.loanCalculator;
+        if (loanCalculator.context == this) {
+            // A download still under way parses the article with this context, so it goes back to
+            // the application's.
+            loanCalculator.context = getApplicationContext();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = this.getCurrentFocus();
