@@ -138,14 +138,24 @@ public final class RRateClickListener implements View.OnClickListener {
                     if (mainActivity.mInputValue3 != null) {
                         String inputStr = mainActivity.mInputValue3.getText().toString();
                         if (!inputStr.isEmpty()) {
-                            mainActivity.totalLoan = Double.parseDouble(inputStr);
+                            try {
+                                mainActivity.totalLoan = Double.parseDouble(inputStr);
+                            } catch (NumberFormatException e) {
+                                mainActivity.rateApp("请输入数值！");
+                                return;
+                            }
                         }
                     }
                     mainActivity.receivedAmount = 0.0;
                     if (mainActivity.mInputValue5 != null) {
                         String inputStr = mainActivity.mInputValue5.getText().toString();
                         if (!inputStr.isEmpty()) {
-                            mainActivity.receivedAmount = Double.parseDouble(inputStr);
+                            try {
+                                mainActivity.receivedAmount = Double.parseDouble(inputStr);
+                            } catch (NumberFormatException e) {
+                                mainActivity.rateApp("请输入数值！");
+                                return;
+                            }
                         }
                     }
                     mainActivity.firstMonthPayAll = mainActivity.mSwitchFirstMonthPayAll.isChecked();
@@ -176,7 +186,9 @@ public final class RRateClickListener implements View.OnClickListener {
                         }
                         if (mainActivity.totalLoan < 1) {
                             mainActivity.totalLoan = 10000;
-                            mainActivity.mInputValue3.setText(Double.toString(10000));
+                            if (mainActivity.mInputValue3 != null) {
+                                mainActivity.mInputValue3.setText(Double.toString(10000));
+                            }
                         }
                         // A received amount of 0 means the whole loan was received. An amount
                         // above the loan total is rejected.
