@@ -126,8 +126,8 @@ public class RRateResultActivity extends BaseActivity {
         // Titles change only when a non-empty title exists. Otherwise the screen's default titles
         // stay.
         if (result!= null && !result.title.isEmpty()) {
-            appSubtitle = result.title;
-            appTitle  = result.subtitle;
+            appTitle = result.title;
+            appSubtitle  = result.subtitle;
         }
 
         mCopyBtn.setOnClickListener(new RateResultClickListener(this, 0));
