@@ -270,20 +270,22 @@ public class SheBaoActivity extends BaseActivity {
          TextView mInputfSheBaoView = mInputfSheBao;
          float fShebao = result.shebaoBase;
          int p = 0;
-         // p only chooses how many decimals to show. The printed value is always shebaoBase. For
+         // p only chooses how many decimals to show. The printed value is shebaoBase, or the
+         // fallback base when shebaoBase is not set. For
          // example, 3500.5 gives p=350050 and prints "3500.5".
          if (fShebao > 0) {
             p = (int) (fShebao * 100);
          } else {
-            p = result.getBaseValue(0);
+            fShebao = result.getBaseValue(0);
+            p = (int) (fShebao * 100);
          }
          String fshebao_result;
          if ((p % 100) == 0) {
-            fshebao_result = String.format("%.0f", result.shebaoBase);
+            fshebao_result = String.format("%.0f", fShebao);
          } else if ((p % 10) == 0) {
-            fshebao_result = String.format("%.1f", result.shebaoBase);
+            fshebao_result = String.format("%.1f", fShebao);
          } else {
-            fshebao_result = String.format("%.2f", result.shebaoBase);
+            fshebao_result = String.format("%.2f", fShebao);
          }
          mInputfSheBaoView.setText(fshebao_result);
       }
