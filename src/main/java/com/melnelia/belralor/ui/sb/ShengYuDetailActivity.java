@@ -89,6 +89,17 @@ public class ShengYuDetailActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (CalculatorHolder.instance.host == this) {
+            CalculatorHolder.instance.host = null;
+        }
+        if (InsuranceHolder.instance.activity == this) {
+            InsuranceHolder.instance.activity = null;
+        }
+        super.onDestroy();
+    }
+
     // Hide the soft keyboard when a touch lands outside the focused view.
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
