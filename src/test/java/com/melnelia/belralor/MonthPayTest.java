@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -112,7 +113,9 @@ public class MonthPayTest extends RobolectricTestBase {
     public void loanIsAddedListedWithItsRealRateAndSurvivesARestart() {
         MyMonthPayActivity list = Robolectric.buildActivity(MyMonthPayActivity.class).setup().get();
         row(list, 0).findViewById(R.id.add_layout).performClick();
-        AddMonthPayActivity form = follow(list, AddMonthPayActivity.class);
+        idle();
+        ActivityController<AddMonthPayActivity> opened = Robolectric.buildActivity(AddMonthPayActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        AddMonthPayActivity form = opened.get();
         pick(form.findViewById(R.id.layoutChooseBank), 0);
         ((EditText) form.findViewById(R.id.input_total_loan)).setText("120000");
         pick(form.findViewById(R.id.layoutChoosefenqi), 5);
@@ -120,6 +123,8 @@ public class MonthPayTest extends RobolectricTestBase {
         first.add(Calendar.MONTH, -3);
         first.add(Calendar.DAY_OF_MONTH, -5);
         pickDate(form, first, R.id.tools_payvip_wx);
+        // The user leaves the form and comes back: what was entered stays.
+        opened.pause().stop().restart().start().resume();
         // 24 x 5,000 does not repay 120,000: the form keeps the record and says so.
         ((EditText) form.findViewById(R.id.input_month_pay)).setText("5000");
         form.findViewById(R.id.submitBtn).performClick();

@@ -118,6 +118,9 @@ public class AddMonthPayActivity extends BaseActivity {
 
     public AddMonthPayActivity activity;
 
+    // The intent whose arguments were last applied to payData.
+    private Intent loadedIntent;
+
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
@@ -240,13 +243,16 @@ public class AddMonthPayActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Reloads on every return to the screen; in edit mode this re-reads the entry from the
-        // store.
-        loadArguments();
+        // Reloads only when the current intent has not been applied yet, so values entered in the
+        // form survive a return to the screen.
+        if (getIntent() != loadedIntent) {
+            loadArguments();
+        }
     }
 
     public final void loadArguments() {
         Intent intent = getIntent();
+        loadedIntent = intent;
         Bundle bun = intent.getBundleExtra("bun");
 
         if (bun == null) {
