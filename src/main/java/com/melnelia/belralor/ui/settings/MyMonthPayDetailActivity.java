@@ -201,7 +201,9 @@ public class MyMonthPayDetailActivity extends BaseActivity {
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         this.m_recyclerView.setLayoutManager(linearLayoutManager);
-        this.m_recyclerView.addItemDecoration(new DividerDecoration(this.activity));
+        if (this.m_recyclerView.getItemDecorationCount() == 0) {
+            this.m_recyclerView.addItemDecoration(new DividerDecoration(this.activity));
+        }
         
         Vector<PensionRecord> data = this.rateUtil.resultItems;
         DetailAdapter detailAdapter = new DetailAdapter();
