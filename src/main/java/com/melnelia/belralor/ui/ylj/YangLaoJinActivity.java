@@ -595,9 +595,11 @@ public class YangLaoJinActivity extends BaseActivity {
         int retire_year = Calendar.getInstance().get(Calendar.YEAR) + shengyu_nianxian; //退休年份
         calcInput.retireBefore2025 = retire_year < 2025; //是否2025年前退休
 
-        // This runs on every refresh, so a typed total is replaced whenever paid years are above
-        // zero.
-        calcSubmitBlock();
+        // For type 3 this runs on every refresh, so a typed total is replaced whenever paid years
+        // are above zero.
+        if (calcInput.calcType == 3) {
+            calcSubmitBlock();
+        }
 
         mSwitchAdvance.setChecked(calcInput.advanced);
         mAdvanceBlock.setVisibility(calcInput.advanced ? View.VISIBLE:View.GONE); //高级设置
@@ -854,7 +856,7 @@ public class YangLaoJinActivity extends BaseActivity {
 
             mInputfZhiGongGongZi.setText(String.format("%.1f", calcInput.avgGongzi)); //参保地上年度月平均工资
 
-            mInputfPersonGongzi.setText(String.format("%.1f", calcInput.personGongzi)); //个人缴纳基数(个人月缴费基数)
+            mInputfPersonGongzi.setText(String.format("%.1f", (gongziMode == 0 && (calcInput.calcType == 0 || calcInput.calcType == 2)) ? calcInput.personGongzi * 0.08f : calcInput.personGongzi)); //个人缴纳基数(个人月缴费基数)
 
             mInputfZhiGongRate.setText(String.format("%.1f", calcInput.zhiGongRate * 100f)); //职工社保费比例
 
