@@ -178,6 +178,14 @@ public class YangLaoJinDetailActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (AppState.store.host == self) {
+            AppState.store.host = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
