@@ -225,6 +225,17 @@ public class YangLaoJinJiGuanDetailActivity extends BaseActivity {
         updateUI();
     }
 
+    @Override
+    public void onDestroy() {
+        // Drops the shared sink's reference to this screen so it does not outlive it.
+        PensionCalcManager sink = AppState.resultSink;
+        if( sink.host == activity )
+        {
+            sink.host = null;
+        }
+        super.onDestroy();
+    }
+
 
 
 }
