@@ -125,6 +125,15 @@ public class PensionMultiTest extends RobolectricTestBase {
         assertEquals(1, sp.getInt("count", 0));
         assertTrue(sp.getString("val0", "").contains("\"startAge\":27"));
         assertEquals(View.VISIBLE, result.findViewById(R.id.img_collect_sel).getVisibility());
+
+        // A cap of 50 years, more than can be paid: the basic pension counts the paid years only.
+        multi.findViewById(2131299973).performClick();
+        choose(multi, 2131299984, 35);
+        multi.findViewById(R.id.calc_btn_ylj).performClick();
+        next(multi, YangLaoJinMultiResultActivity.class);
+        pension.PensionResult years = multi.calcPlan.result;
+        assertEquals(years.totalYears + years.payYears, years.basicYears);
+        assertTrue(years.basicYears < 50);
     }
 
     @Test

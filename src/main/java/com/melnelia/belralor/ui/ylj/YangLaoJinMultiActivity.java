@@ -261,8 +261,8 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                 result.avgWage = result.getAreaWage();
                 if (this.calcPlan.result.customWage) {
                         this.calcPlan.result.avgWage = RRateUtil.getInputFloat(this.mInputfZhiGongGongZi).floatValue();
-                        // A negative typed wage is rejected, while zero passes.
-                        if (this.calcPlan.result.avgWage < 0.0F) {
+                        // A negative or zero typed wage is rejected.
+                        if (this.calcPlan.result.avgWage <= 0.0F) {
                                 showToast("请输入参保地上年月平均工资");
                                 return false;
                             }
@@ -557,7 +557,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
             // Blends the deemed index and the career average, each weighted by its years. Example:
             // shitongIndex 1.2 over 5 years and avgIndex 1.0 over 15 years give (6 + 15) / 20 =
             // 1.05.
-            yearRes.avgPayIndex = (shitongIndex * shitongYears + (salary / avgWage * 0 + avgIndex * careerYears)) / (careerYears + shitongYears);
+            yearRes.avgPayIndex = (shitongIndex * shitongYears + (salary / avgWage * 0 + avgIndex * careerYears)) / Math.max(1, careerYears + shitongYears);
             // Compounds the average wage up to retirement. Example: 8000 at 3% over 10 years gives
             // about 10751.
             res.retireAvgWage = avgWage * (float) Math.pow(res.avgWageGrowth + 1.0F, res.yearsToRetire);
@@ -577,11 +577,12 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                     res.retireSalary = high;
                 }
             }
-            res.basicYears = maxYears;
-            // Basic pension is (avgPayIndex + 1) × retireAvgWage / 2 × maxYears / 100, so it
-            // scales with the capped year count, not with payYears. Example: index 1.1, wage 10000
+            int countedYears = res.totalYears + res.payYears;
+            res.basicYears = maxYears > 0 ? Math.min(maxYears, countedYears) : countedYears;
+            // Basic pension is (avgPayIndex + 1) × retireAvgWage / 2 × basicYears / 100, so it
+            // scales with the counted years, limited by the cap. Example: index 1.1, wage 10000
             // and 30 years give 2.1 × 10000 / 2 × 30 / 100 = 3150.
-            res.basicPension = (res.avgPayIndex + 1.0F) * retireAvgWage / 2.0F * maxYears / 100.0F;
+            res.basicPension = (res.avgPayIndex + 1.0F) * retireAvgWage / 2.0F * res.basicYears / 100.0F;
             // 按退休年龄查计发月数，超出表范围时取 233
             int monthIndex = res.ageRetire - 40;
             int months;
