@@ -106,6 +106,8 @@ public class PensionMultiTest extends RobolectricTestBase {
         addCareer(multi, 0, 7, 5, "20000");
         addCareer(multi, 1, 12, 3, "10000");
         assertEquals(2, multi.calcPlan.careers.size());
+        // The flexible career pays at the average level the form shows (100%).
+        assertEquals(1.0f, ((pension.PensionCalcState) multi.calcPlan.careers.get(1)).averageRate, 0.001f);
 
         multi.findViewById(R.id.calc_btn_ylj).performClick();
         YangLaoJinMultiResultActivity result = next(multi, YangLaoJinMultiResultActivity.class);

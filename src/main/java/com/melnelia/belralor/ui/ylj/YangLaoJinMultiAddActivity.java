@@ -320,7 +320,7 @@ public class YangLaoJinMultiAddActivity extends BaseActivity {
             this.mInputCountryYearSubmit.setText(String.format("%.1f", Float.valueOf(this.state.yearSubmit)));
             this.mInputfSoloSubmitLevel.setText(String.format("%.0f", Float.valueOf(this.state.soloRate * 100.0f)));
             this.mInputAverageSubmitLevel.setText(String.format("%.0f", Float.valueOf(this.state.averageRate * 100.0f)));
-            this.mInputBaseGrowRate.setText(String.format("%.1f", Float.valueOf(this.state.growRate)));
+            this.mInputBaseGrowRate.setText(String.format("%.1f", Float.valueOf(this.state.growRate * 100.0f)));
             this.mInputfZhiGongGongZi.setText(String.format("%.1f", Float.valueOf(this.state.avgSalary)));
             this.mInputfPersonGongzi.setText(String.format("%.1f", Float.valueOf(this.state.personGongzi)));
             this.mInputButieSheng.setText(String.format("%.1f", Float.valueOf(this.state.butieSheng)));
@@ -508,7 +508,7 @@ public class YangLaoJinMultiAddActivity extends BaseActivity {
 
         if (this.state.hasZhiGong) {
             this.state.avgSalary = RRateUtil.getFloat(this.mInputfZhiGongGongZi);
-            if (this.state.avgSalary < 0.0f) {
+            if (this.state.avgSalary <= 0.0f) {
                 showToast("请输入参保地上年月平均工资");
                 return false;
             }
@@ -526,7 +526,7 @@ public class YangLaoJinMultiAddActivity extends BaseActivity {
         }
         this.state.soloRate = 0.01f * userLevel;
 
-        int averageLevel = CalcInput.levelValues[this.state.levelIndex];
+        int averageLevel = Integer.parseInt(((String) this.averageLevelOptions.get(this.state.averageLevelIndex)).replace("%", ""));
         if (this.state.advancedAverage) {
             averageLevel = RRateUtil.getInt(this.mInputAverageSubmitLevel);
             // Accepts 41 to 498; the option list itself offers 60 to 300.
