@@ -702,7 +702,7 @@ public class YangLaoJinMultiEditActivity extends BaseActivity {
             // Rates are stored as fractions, so 0.6 is shown as "60".
             this.mInputfSoloSubmitLevel.setText(String.format("%.0f", this.calcState.soloSubmitRate * 100.0f));
             this.mInputAverageSubmitLevel.setText(String.format("%.0f", this.calcState.averageSubmitRate * 100.0f));
-            this.mInputBaseGrowRate.setText(String.format("%.1f", this.calcState.baseGrowRate));
+            this.mInputBaseGrowRate.setText(String.format("%.1f", this.calcState.baseGrowRate * 100.0f));
             this.mInputfZhiGongGongZi.setText(String.format("%.1f", this.calcState.baseWage));
             this.mInputfPersonGongzi.setText(String.format("%.1f", this.calcState.personGongzi));
             this.mInputButieSheng.setText(String.format("%.1f", this.calcState.butieSheng));
