@@ -326,7 +326,7 @@ public class BelraLorUtil {
                 state.monthlyInterestText = monthlyRateText;
                 String withRate = StringUtil.concat(StringUtil.concat(StringUtil.concat(detail, "月息: "), monthlyRateText), ",");
                 String loanDetail = firstPaymentAmount > 0.0F
-                        ? StringUtil.concat(withRate, StringUtil.join4("首月还: ", formatMoney(state.totalInterest + monthlyPay),
+                        ? StringUtil.concat(withRate, StringUtil.join4("首月还: ", formatMoney(firstPaymentAmount),
                         ", 之后每月还: ", formatMoney(monthlyPay)))
                         : StringUtil.concat(withRate, "每月还: ".concat(formatMoney(monthlyPay)));
                 state.nominalRateText = "";
@@ -820,8 +820,7 @@ public class BelraLorUtil {
                 formatMoney(state.totalInterest);
             } else if (mode == 2) { // 按日利率
                 if (isInterestFirst) {
-                    formatMoney(state.totalInterest);
-                    formatMoney(amount / termCount + state.totalInterest);
+                    state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",首月还: ", formatMoney(amount / termCount + state.totalInterest));
                     StringBuilder builder = new StringBuilder().append(state.question);
                     state.question = f_2.d("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,首月归还总利息,等额本金(月供递减)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
@@ -879,9 +878,7 @@ public class BelraLorUtil {
                 state.hintText = paybackText;
             } else if (isInterestFirst) { // 总利率
                 double d2FirstPayment = amount / termCount;
-                formatMoney(state.totalInterest);
-                formatMoney(state.totalInterest + d2FirstPayment);
-                formatMoney(d2FirstPayment);
+                state.hintText = formatMoney(state.totalInterest) + ",首月还: " + formatMoney(state.totalInterest + d2FirstPayment) + ",每月还: " + formatMoney(d2FirstPayment);
                 StringBuilder builder = new StringBuilder().append(state.question);
                 state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,首月归还总利息,等额本金(月供递减)：",
                         new Object[]{amount, termCount, pmtPay}, builder);
