@@ -978,14 +978,15 @@ public class RRateUtil {
             PensionRecord row = new PensionRecord();
             paid += principalPart;
             row.period = String.format("%d", index + 1);
-            // Each row's total is loan/n. Of that, totalInterest/n is placed in the principal
-            // field, capped at loan/n, and the rest goes into the interest field.
-            row.totalAmount = principalPart;
+            // Each row's total is loan/n plus totalInterest/n. Of that, totalInterest/n is placed
+            // in the principal field, capped at the row total, and the rest goes into the interest
+            // field.
+            row.totalAmount = principalPart + interestPart;
             row.principal = interestPart;
-            if (interestPart >= principalPart) {
-               row.principal = principalPart;
+            if (interestPart >= row.totalAmount) {
+               row.principal = row.totalAmount;
             }
-            row.interest = principalPart - row.principal;
+            row.interest = row.totalAmount - row.principal;
             double remaining = result.loanAmount - paid;
             if (remaining < 0.0) {
                remaining = 0.0;
