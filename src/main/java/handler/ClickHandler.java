@@ -140,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
             @Override
             public void onItemSelected(int position) {
                 select(kind, position);
-                ChoiceDialog.activity = null;
+                ChoiceDialog.context = null;
             }
         }).show();
     }
