@@ -1,5 +1,6 @@
 package rate.ui;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import loan.PensionRecord;
  */
 public final class DetailAdapter extends RecyclerView.Adapter {
     public List<PensionRecord> items;
+    private float labelTextSize;
 
     @Override
     public final int getItemCount() {
@@ -29,11 +31,13 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         PensionRecord record = (PensionRecord) this.items.get(i);
         detailRowHolder.labelText.setText(record.label);
         // Labels longer than 11 chars get 9sp and those longer than 6 get 10sp. Labels of 6 or
-        // fewer keep whatever size the view already has.
+        // fewer get the size the layout gives them.
         if (record.label.length() > 11) {
             detailRowHolder.labelText.setTextSize(2, 9.0f);
         } else if (record.label.length() > 6) {
             detailRowHolder.labelText.setTextSize(2, 10.0f);
+        } else {
+            detailRowHolder.labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize);
         }
         // Highlight the currently selected row
         if (record.paidCount == i) {
@@ -108,6 +112,8 @@ public final class DetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new DetailRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131492973, viewGroup, false));
+        DetailRowHolder holder = new DetailRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131492973, viewGroup, false));
+        labelTextSize = holder.labelText.getTextSize();
+        return holder;
     }
 }
