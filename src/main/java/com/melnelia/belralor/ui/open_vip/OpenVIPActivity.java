@@ -70,8 +70,8 @@ public class OpenVIPActivity extends BaseActivity {
         callback = new ActivityCallback();
 
         // Strike-through marks the original prices.
-        mTvOrigPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mTvOrigPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOrigPrice1.getPaint().setFlags(mTvOrigPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOrigPrice2.getPaint().setFlags(mTvOrigPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         loadItems();
         m_recyclerView.setLayoutManager(new LinearLayoutManager(this));
