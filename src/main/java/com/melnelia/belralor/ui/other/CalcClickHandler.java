@@ -67,7 +67,7 @@ public final class CalcClickHandler implements android.view.View.OnClickListener
                         // The provincial figure is yearly and is divided into a monthly wage. For
                         // example, 120000 becomes 10000.
                         activity.avgWage = activity.provinceYearWages[activity.provinceIndex] / 12.0f;
-                        if (activity.useCustomAvgWage && (activity.avgWage = RRateUtil.parseFloat(activity.mInputfZhiGongGongZi).floatValue()) < 0.0f) {
+                        if (activity.useCustomAvgWage && (activity.avgWage = RRateUtil.parseFloat(activity.mInputfZhiGongGongZi).floatValue()) <= 0.0f) {
                             activity.showToast("请输入参保地上年月平均工资");
                         } else if ((activity.personGongzi = RRateUtil.parseFloat(activity.mInputfPersonGongzi).floatValue()) < 0.0f) {
                             activity.showToast("请输入个人平均工资！");
@@ -117,7 +117,7 @@ public final class CalcClickHandler implements android.view.View.OnClickListener
                     } else {
                         activity2.provinceId = activity2.provinceIds[activity2.provinceIndex];
                         activity2.avgWage = activity2.provinceYearWages[activity2.provinceIndex] / 12.0f;
-                        if (activity2.useCustomAvgWage && (activity2.avgWage = RRateUtil.parseFloat(activity2.mInputfZhiGongGongZi).floatValue()) < 0.0f) {
+                        if (activity2.useCustomAvgWage && (activity2.avgWage = RRateUtil.parseFloat(activity2.mInputfZhiGongGongZi).floatValue()) <= 0.0f) {
                             activity2.showToast("请输入参保地上年月平均工资");
                         } else if ((activity2.personGongzi = RRateUtil.parseFloat(activity2.mInputfPersonGongzi).floatValue()) < 0.0f) {
                             activity2.showToast("请输入个人平均工资！");
@@ -167,7 +167,7 @@ public final class CalcClickHandler implements android.view.View.OnClickListener
                     } else {
                         activity.provinceId = activity.provinceIds[activity.provinceIndex];
                         activity.avgWage = activity.provinceYearWages[activity.provinceIndex] / 12.0f;
-                        if (activity.useCustomAvgWage && (activity.avgWage = RRateUtil.parseFloat(activity.mInputfZhiGongGongZi).floatValue()) < 0.0f) {
+                        if (activity.useCustomAvgWage && (activity.avgWage = RRateUtil.parseFloat(activity.mInputfZhiGongGongZi).floatValue()) <= 0.0f) {
                             activity.showToast("请输入参保地上年月平均工资");
                         } else {
                             activity.submitYears = activity.advancedMode ? activity.submitYearsOption : 0;
