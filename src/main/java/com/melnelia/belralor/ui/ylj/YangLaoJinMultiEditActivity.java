@@ -319,7 +319,7 @@ public class YangLaoJinMultiEditActivity extends BaseActivity {
         // In this area the typed wage replaces the computed one.
         if (calcState.zhiGong) {
             calcState.baseWage = RRateUtil.v(mInputfZhiGongGongZi);
-            if (calcState.baseWage < 0.0f) {
+            if (calcState.baseWage <= 0.0f) {
                 showError("请输入参保地上年月平均工资");
                 return false;
             }
@@ -338,9 +338,8 @@ public class YangLaoJinMultiEditActivity extends BaseActivity {
         }
         calcState.soloSubmitRate = submitLevel * 0.01f;
 
-        // Starts from the same index as the personal level above and is replaced only in custom
-        // mode.
-        int avgSubmitLevel = CalcInput.submitLevelValues[calcState.soloSubmitLevelIndex];
+        // The chosen average level, replaced only in custom mode.
+        int avgSubmitLevel = Integer.parseInt(((String) averageSubmitLevelOptions.get(calcState.averageSubmitLevelIndex)).replace("%", ""));
         if (calcState.isCustomAverageSubmitLevel) {
             avgSubmitLevel = RRateUtil.w(mInputAverageSubmitLevel);
             // Accepts 41..498, which covers the 60%..300% preset labels.
