@@ -231,7 +231,7 @@ public class RRateUtil {
    }
 
    /**
-    * An absent or empty field reads as 0. Other non-numeric text throws NumberFormatException.
+    * An absent or empty field reads as 0, and so does text that is not a number, such as a lone ".".
     */
    public static Float parseFloatText(EditText text) {
       Float value = 0.0F;
@@ -242,7 +242,11 @@ public class RRateUtil {
       if (content.isEmpty()) {
          return value;
       }
-      return Float.parseFloat(content);
+      try {
+         return Float.parseFloat(content);
+      } catch (NumberFormatException e) {
+         return value;
+      }
    }
 
    /**
