@@ -86,6 +86,10 @@ public class LabelledResultsTest extends RobolectricTestBase {
         View root = form.getWindow().getDecorView();
         assertEquals("每期还款", labelOf(root, R.id.input_value1_bl_month_pay));
         assertEquals("贷款总额", labelOf(root, R.id.input_value3));
+        // A lone decimal point reads as no input: no result, and the form stays.
+        ((EditText) form.findViewById(R.id.input_value1_bl_month_pay)).setText(".");
+        form.findViewById(R.id.calc_btn_bl_month_pay).performClick();
+        assertFalse(form.findViewById(R.id.tv_real_result_bl_month_pay).isShown());
         ((EditText) form.findViewById(R.id.input_value1_bl_month_pay)).setText("100");
         ((EditText) form.findViewById(R.id.input_value2_bl_month_pay)).setText("12");
         ((EditText) form.findViewById(R.id.input_value3)).setText("12000");

@@ -90,13 +90,17 @@ public class BelraLorUtil {
 
     // 解析金额
     public static Float parseFloatText(EditText editText) {
-        // A null field or empty text gives 0. Any other text that is not a number, including one
-        // with a thousands separator, makes Float.parseFloat throw NumberFormatException.
+        // A null field, empty text or text that is not a number, such as a lone "." or one with a
+        // thousands separator, gives 0.
         if (editText == null) {
             return 0.0f;
         }
         String text = editText.getText().toString();
-        return text.isEmpty() ? 0.0f : Float.parseFloat(text);
+        try {
+            return text.isEmpty() ? 0.0f : Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0.0f;
+        }
     }
 
     // 解析整数
