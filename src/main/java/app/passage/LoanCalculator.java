@@ -118,7 +118,11 @@ public final class LoanCalculator {
         if (text.isEmpty()) {
             return value;
         }
-        return Float.parseFloat(text);
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return value;
+        }
     }
 
     public static Integer getInt(EditText input) {
