@@ -347,23 +347,26 @@ public class CommonConfigManager {
     public final Passage findRemoteItem(String key) {
         Vector remoteItems = DownloadManager.remoteItems;
 
-        if (remoteItems.size() >= 1) {
-            int index = 0;
+        // The list is read while it is locked, as DownloadManager refills it under the same lock.
+        synchronized (remoteItems) {
+            if (remoteItems.size() >= 1) {
+                int index = 0;
 
-            while (index < remoteItems.size()) {
-                Passage remoteItem = (Passage)remoteItems.get(
-                        index
-                );
-
-                // The match is case-insensitive, but getRemote receives the key exactly as given.
-                if (key.equalsIgnoreCase(remoteItem.key)) {
-                    Passage remoteConfigItem = DownloadManager.getRemote(
-                            key
+                while (index < remoteItems.size()) {
+                    Passage remoteItem = (Passage)remoteItems.get(
+                            index
                     );
-                    return remoteConfigItem;
-                }
 
-                index++;
+                    // The match is case-insensitive, but getRemote receives the key exactly as given.
+                    if (key.equalsIgnoreCase(remoteItem.key)) {
+                        Passage remoteConfigItem = DownloadManager.getRemote(
+                                key
+                        );
+                        return remoteConfigItem;
+                    }
+
+                    index++;
+                }
             }
         }
 
