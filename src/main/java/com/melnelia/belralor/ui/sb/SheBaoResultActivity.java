@@ -160,6 +160,17 @@ public class SheBaoResultActivity extends BaseActivity {
         SheBaoActivity.setAmountText(genNum, item.employerAmount);
     }
 
+    @Override
+    public void onDestroy() {
+        if (CalculatorHolder.instance.host == this) {
+            CalculatorHolder.instance.host = null;
+        }
+        if (InsuranceHolder.instance.activity == this) {
+            InsuranceHolder.instance.activity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 用户触屏管理
      **/
