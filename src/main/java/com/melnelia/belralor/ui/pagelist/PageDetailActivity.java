@@ -201,6 +201,17 @@ public class PageDetailActivity extends MyImgBaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        LoanCalculator loanCalculator = LoanHolder.loanCalculator;
+        if (loanCalculator.context == this) {
+            // A download still under way parses the article with this context, so it goes back to
+            // the application's.
+            loanCalculator.context = getApplicationContext();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // Only ACTION_DOWN is examined. The event is always passed on to super.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
