@@ -74,7 +74,7 @@ public abstract class BannerAd  {
         }
         //检测是否启用广告
         CommonConfigManager cch=ConfigHolder.AppConfigHelper;
-        if(!cch.isAdBlocked())
+        if(!cch.IsEnableAd())
         {
             CommonConfigManager.showToast(activity,"showBanner,!IsEnableAd->return");
             return false;

@@ -19,7 +19,7 @@ public abstract class BaseAdManager{
 
     /**
      * A null argument returns false before anything is stored, so earlier values stay. The checks
-     * run in order: emulator, isAdBlocked, item "1021", then isUmengMode. The first failure shows
+     * run in order: emulator, IsEnableAd, item "1021", then isUmengMode. The first failure shows
      * a toast and returns false.
      */
     public boolean checkAdPreconditions(Activity activity, FrameLayout frameLayout) {
@@ -35,7 +35,7 @@ public abstract class BaseAdManager{
         }
 
         CommonConfigManager commonConfig = ConfigHolder.AppConfigHelper;
-        if(!commonConfig.isAdBlocked()){
+        if(!commonConfig.IsEnableAd()){
             CommonConfigManager.showToast(this.activity,
                     "showSplash,!IsEnableAd->goMain");
             return false;

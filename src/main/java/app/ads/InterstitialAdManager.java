@@ -35,7 +35,7 @@ public final class InterstitialAdManager {
 
         String channel = CommonConfigManager.channel;
         CommonConfigManager commonConfig = ConfigHolder.AppConfigHelper;
-        if (!commonConfig.isAdBlocked()) {
+        if (!commonConfig.IsEnableAd()) {
             CommonConfigManager.showToast(this.activity,
                     "NewInterestital, loadAd(), !IsEnableAd(), return");
             return false;

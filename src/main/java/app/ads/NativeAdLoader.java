@@ -60,7 +60,7 @@ public final class NativeAdLoader extends BannerAd {
         }
 
         CommonConfigManager commonConfig = ConfigHolder.AppConfigHelper;
-        if (!commonConfig.isAdBlocked()) {
+        if (!commonConfig.IsEnableAd()) {
             CommonConfigManager.showToast(this.activity,
                     "showNative,!IsEnableAd->return");
             return false;

@@ -47,7 +47,7 @@ public final class RewardVideoManager implements TTAdNative.RewardVideoAdListene
     public boolean loadAd() {
         Activity activity = playAgainState.activity;
         CommonConfigManager commonConfig = ConfigHolder.AppConfigHelper;
-        if (!commonConfig.isAdBlocked()) {
+        if (!commonConfig.IsEnableAd()) {
             CommonConfigManager.showToast(activity, "RewardVideo, loadAd(), !IsEnableAd(), return");
             return false;
         }

@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity {
         CommonDefaults.instance.activity = this;
 
         // --------------- 闪屏相关 -----------------
-        boolean bBlockAd = config.isAdBlocked() && config.isItemNotDisabled("1021");
+        boolean bBlockAd = config.IsEnableAd() && config.isItemNotDisabled("1021");
         blockOpenVip.setVisibility(bBlockAd ? View.VISIBLE : View.GONE);
 
         this.adContainer2 = findViewById(R.id.ad_container2);
@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             blockCloseBtn.setOnClickListener(new ClickHandler(9, SplashActivity.this));
-            blockCloseBtn.setVisibility(config.isAdBlocked() ? View.VISIBLE : View.GONE);
+            blockCloseBtn.setVisibility(config.IsEnableAd() ? View.VISIBLE : View.GONE);
             blockOpenVip.setOnClickListener(new DialogAction(5));
         } else {
             navigateToMain();

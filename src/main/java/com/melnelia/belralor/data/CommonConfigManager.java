@@ -277,7 +277,7 @@ public class CommonConfigManager {
         if (passage != null) {
             String altValue = passage.alternateValue;
             if (altValue != null && !altValue.isEmpty()) {
-                return (IsEmulator() || isRemoteEnabled() || !isAdBlocked()) ? passage.alternateValue : passage.value;
+                return (IsEmulator() || isRemoteEnabled() || !IsEnableAd()) ? passage.alternateValue : passage.value;
             }
         }
         return "";
@@ -418,7 +418,7 @@ public class CommonConfigManager {
         if (passage != null) {
             String altValue = passage.alternateValue;
             if (altValue != null && !altValue.isEmpty()) {
-                return (IsEmulator() || isRemoteEnabled() || !isAdBlocked()) ? passage.alternateValue : passage.value;
+                return (IsEmulator() || isRemoteEnabled() || !IsEnableAd()) ? passage.alternateValue : passage.value;
             }
         }
         return "";
@@ -547,7 +547,7 @@ public class CommonConfigManager {
         String platformId;
         Passage passage = findConfigItem("1013");
         if (passage != null) {
-            // Unlike getConfigValue, this choice ignores isAdBlocked. An empty result returns the
+            // Unlike getConfigValue, this choice ignores IsEnableAd. An empty result returns the
             // placeholder id.
             if (IsEmulator() || isRemoteEnabled()) {
                 platformId = passage.alternateValue;
@@ -572,7 +572,7 @@ public class CommonConfigManager {
      * Debug builds always return false. Otherwise both lookups of 1014 must pass, the remote-first
      * one and the normal one.
      */
-    public final boolean isAdBlocked() {
+    public final boolean IsEnableAd() {
         if (DebugState.instance.isDebug()) {
             return false;
         }
@@ -634,7 +634,7 @@ public class CommonConfigManager {
     }
 
     public final boolean isAdAllowedByItem() {
-        return isAdBlocked() && isItemNotDisabled("1022");
+        return IsEnableAd() && isItemNotDisabled("1022");
     }
 
     /**
@@ -1131,7 +1131,7 @@ public class CommonConfigManager {
     }
 
     public final boolean isConfigLoaded() {
-        return isAdBlocked();
+        return IsEnableAd();
     }
 
     public final boolean isAdEnabled() {

@@ -581,7 +581,7 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
 
         // 是否显示VIP按钮
         btn1?.visibility = if (ConfigHolder.instance
-                .isAdBlocked() && ConfigHolder.instance
+                .IsEnableAd() && ConfigHolder.instance
                 .isItemNotDisabled("1056")
         ) {
             android.view.View.VISIBLE

@@ -168,7 +168,7 @@ public class BelraLorMonthPayActivity extends BaseActivity {
         selectedIndex = 0;
 
         String channel = CommonConfigManager.channel;
-        adVisible = ConfigHolder.AppConfigHelper.isAdBlocked() && !adClosed;
+        adVisible = ConfigHolder.AppConfigHelper.IsEnableAd() && !adClosed;
 
         mViewAdBanner.setVisibility(adVisible ? View.VISIBLE : View.GONE);
 

@@ -136,7 +136,7 @@ public class BelraLorResultActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(self);
         String channel = CommonConfigManager.channel;
         CommonConfigManager configManager = ConfigHolder.AppConfigHelper;
-        this.mBlockAdBanner.setVisibility(configManager.isAdBlocked() ? View.VISIBLE : View.GONE);
+        this.mBlockAdBanner.setVisibility(configManager.IsEnableAd() ? View.VISIBLE : View.GONE);
         this.mBannerCloseAdBtn.setOnClickListener(new BelraLorClickListener(1,this));
 
         if(this.adBanner == null){

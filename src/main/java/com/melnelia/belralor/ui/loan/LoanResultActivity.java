@@ -219,7 +219,7 @@ public class LoanResultActivity extends BaseActivity {
         CommonConfigManager manager = ConfigHolder.manager;
         // The free button appears only when both config checks pass; otherwise it is removed from
         // layout.
-        mBlockFreeBtn.setVisibility((manager.isAdBlocked() && manager.isItemNotDisabled("1056")) ?
+        mBlockFreeBtn.setVisibility((manager.IsEnableAd() && manager.isItemNotDisabled("1056")) ?
                 View.VISIBLE : View.GONE);
     }
 

@@ -247,7 +247,7 @@ public class LoanZuHeDetailActivity extends BaseActivity {
         CommonConfigManager appConfig = ConfigHolder.configManager;
         // The free button appears only when both config checks pass. "1056" is passed to the
         // config as it stands.
-        boolean isFreeVisible = appConfig.isAdBlocked() && appConfig.isItemNotDisabled("1056");
+        boolean isFreeVisible = appConfig.IsEnableAd() && appConfig.isItemNotDisabled("1056");
         mBlockFreeBtn.setVisibility(isFreeVisible? View.VISIBLE : View.GONE);
     }
 
