@@ -6,7 +6,7 @@ import app.passage.ResultHolder;
 
 import android.view.View;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.ck.CKActivity;
@@ -120,7 +120,7 @@ public final class ShengYuClickListener implements View.OnClickListener {
             case 12:
                 _cityList = new ArrayList();
                 // Ages 20 to 49
-                for (int i = 0; i < 30; i = f_2.b("%d周岁", new Object[]{i + 20}, _cityList, i, 1)) {
+                for (int i = 0; i < 30; i = FormHelpers.addFormatted("%d周岁", new Object[]{i + 20}, _cityList, i, 1)) {
                 }
                 ChoiceDialog.activity = activity.activity;
                 ChoiceDialog.create(_cityList, new IndexSelectListener(this, 13)).show();
@@ -129,7 +129,7 @@ public final class ShengYuClickListener implements View.OnClickListener {
             // but reports the choice under 14.
             default:
                 _cityList = new ArrayList();
-                for (int i = 0; i < 30; i = f_2.b("%d周岁", new Object[]{i + 20}, _cityList, i, 1)) {
+                for (int i = 0; i < 30; i = FormHelpers.addFormatted("%d周岁", new Object[]{i + 20}, _cityList, i, 1)) {
                 }
                 ChoiceDialog.activity = activity.activity;
                 ChoiceDialog.create(_cityList, new IndexSelectListener(this, 14)).show();

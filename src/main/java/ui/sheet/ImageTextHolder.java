@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import com.melnelia.belralor.R;
 
@@ -24,7 +24,7 @@ public final class ImageTextHolder extends ViewHolder {
 
     @Override
     public final void bind(Context context, Object obj) {
-        f_2.j(obj);
+        FormHelpers.ignore(obj);
         throw null;
     }
 

@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import com.melnelia.belralor.R;
 
@@ -29,15 +29,15 @@ public final class SimpleViewHolder extends ViewHolder {
     public final void bind(Context context, Object obj) {
         switch (variant) {
             case 0: {
-                f_2.j(obj);
+                FormHelpers.ignore(obj);
                 throw null;
             }
             case 1: {
-                f_2.j(obj);
+                FormHelpers.ignore(obj);
                 throw null;
             }
             default: {
-                f_2.j(obj);
+                FormHelpers.ignore(obj);
                 break;
             }
         }
@@ -50,7 +50,7 @@ public final class SimpleViewHolder extends ViewHolder {
     public void refresh(Context context, Object obj) {
         switch (variant) {
             case 2: {
-                f_2.j(obj);
+                FormHelpers.ignore(obj);
                 throw null;
             }
             default:

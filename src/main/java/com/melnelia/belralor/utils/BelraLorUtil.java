@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import calc.CalcResult;
 import common.Record;
@@ -612,7 +612,7 @@ public class BelraLorUtil {
             if (mode == 0) {
                 state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月供:%.0f,等额本息(月供一样)：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月供:%.0f,等额本息(月供一样)：",
                         new Object[]{amount, termCount, pmtPay}, builder);
                 formatMoney(state.totalInterest);
             } else if (mode == 1) {
@@ -621,12 +621,12 @@ public class BelraLorUtil {
                     double d2 = amount / termCount;
                     hintText = StringUtil.join(formatMoney(d2), ",首月还:", formatMoney(d2 + state.totalInterest));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利息:%.0f,首月归还总利息,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利息:%.0f,首月归还总利息,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     hintText = formatMoney(state.monthlyPayment);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利息:%.0f,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利息:%.0f,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = hintText;
@@ -636,12 +636,12 @@ public class BelraLorUtil {
                     double d2FirstPayment = amount / termCount;
                     hintText = formatMoney(state.totalInterest) + ",首月还: " + formatMoney(state.totalInterest + d2FirstPayment) + ",每月还: " + formatMoney(d2FirstPayment);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,首月归还总利息,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,首月归还总利息,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     hintText = StringUtil.join(formatMoney(state.totalInterest), ",每月还: ", formatMoney(state.monthlyPayment));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = hintText;
@@ -651,12 +651,12 @@ public class BelraLorUtil {
                     double d2FirstPayment = amount / termCount;
                     paybackText = formatMoney(state.totalInterest) + ",首月还: " + formatMoney(state.totalInterest + d2FirstPayment) + ",每月还: " + formatMoney(d2FirstPayment);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,首月归还总利息,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,首月归还总利息,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     paybackText = StringUtil.join(formatMoney(state.totalInterest), ",每月还: ", formatMoney(state.monthlyPayment));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = paybackText;
@@ -666,12 +666,12 @@ public class BelraLorUtil {
                     double d2FirstPayment = amount / termCount;
                     paybackText = formatMoney(state.totalInterest) + ",首月还: " + formatMoney(state.totalInterest + d2FirstPayment) + ",每月还: " + formatMoney(d2FirstPayment);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,首月归还总利息,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,首月归还总利息,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     paybackText = StringUtil.join(formatMoney(state.totalInterest), ",每月还: ", formatMoney(state.monthlyPayment));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = paybackText;
@@ -681,13 +681,13 @@ public class BelraLorUtil {
                     double d2FirstPayment = amount / termCount;
                     paybackText = StringUtil.join(formatMoney(d2FirstPayment), ",首月还:", formatMoney(d2FirstPayment + state.totalInterest));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,首月归还总利息,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,首月归还总利息,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计:", formatMoney(state.totalInterest + amount));
                     paybackText = formatMoney(state.totalInterest);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,等额本息(月供一样)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,等额本息(月供一样)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = paybackText;
@@ -705,13 +705,13 @@ public class BelraLorUtil {
             if (mode == 0) {
                 state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月供:%.0f,等额本息自定义首月还款：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月供:%.0f,等额本息自定义首月还款：",
                         new Object[]{amount, termCount, pmtPay}, builder);
                 formatMoney(state.totalInterest);
             } else if (mode == 2) {
                 state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,等额本息自定义首月还款：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,等额本息自定义首月还款：",
                         new Object[]{amount, termCount, pmtPay}, builder);
                 formatMoney(state.totalInterest);
             } else if (mode == 1) {
@@ -719,12 +719,12 @@ public class BelraLorUtil {
                 if (orderFirpay > 0.0f) {
                     hintText = StringUtil.join(formatMoney(state.monthlyPayment), ",首月还: ", formatAmount(orderFirpay));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利息:%.0f,首月归还总利息,等额本息：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利息:%.0f,首月归还总利息,等额本息：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     hintText = formatMoney(state.monthlyPayment);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利息:%.0f,等额本息自定义首月还款：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利息:%.0f,等额本息自定义首月还款：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = hintText;
@@ -733,12 +733,12 @@ public class BelraLorUtil {
                 if (orderFirpay > 0.0f) {
                     hintText = formatMoney(state.totalInterest) + ",首月还: " + formatAmount(orderFirpay) + ",每月还: " + formatMoney(amount / termCount);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,首月归还总利息,等额本息自定义首月还款：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,首月归还总利息,等额本息自定义首月还款：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     hintText = StringUtil.join(formatMoney(state.totalInterest), ",每月还: ", formatMoney(state.monthlyPayment));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,等额本息自定义首月还款：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,等额本息自定义首月还款：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = hintText;
@@ -747,12 +747,12 @@ public class BelraLorUtil {
                 if (orderFirpay > 0.0f) {
                     hintText = formatMoney(state.totalInterest) + ",首月还: " + formatAmount(orderFirpay) + ",每月还: " + formatMoney(amount / termCount);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,首月归还总利息,等额本息自定义首月还款：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,首月归还总利息,等额本息自定义首月还款：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     hintText = StringUtil.join(formatMoney(state.totalInterest), ",每月还: ", formatMoney(state.monthlyPayment));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,等额本息自定义首月还款：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,等额本息自定义首月还款：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = hintText;
@@ -760,7 +760,7 @@ public class BelraLorUtil {
                 state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                 formatMoney(state.totalInterest);
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利率:%.1f%%,等额本息自定义首月还款：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利率:%.1f%%,等额本息自定义首月还款：",
                         new Object[]{amount, termCount, pmtPay}, builder);
             }
             state.summary = StringUtil.appendLine(new StringBuilder(), state.summary, "还款方式：等额本息自定义首月还款。");
@@ -775,38 +775,38 @@ public class BelraLorUtil {
             if (mode == 0) {
                 state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月供:%.0f,按月付息期末还本：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月供:%.0f,按月付息期末还本：",
                         new Object[]{amount, termCount, pmtPay}, builder);
                 formatMoney(state.totalInterest);
             } else if (mode == 2) {
                 state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,按月付息期末还本：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,按月付息期末还本：",
                         new Object[]{amount, termCount, pmtPay}, builder);
                 formatMoney(state.totalInterest);
             } else if (mode == 1) {
                 String hintText = StringUtil.join(formatMoney(state.monthlyPayment), ", 最后一月还: ", formatMoney(state.monthlyPayment + state.principal));
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利息:%.0f,按月付息期末还本：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利息:%.0f,按月付息期末还本：",
                         new Object[]{amount, termCount, pmtPay}, builder);
                 state.hintText = hintText;
             } else if (mode == 3) {
                 String hintText = StringUtil.join(formatMoney(state.totalInterest), ",每月还: ", formatMoney(state.monthlyPayment));
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,按月付息期末还本：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,按月付息期末还本：",
                         new Object[]{amount, termCount, pmtPay}, builder);
                 state.hintText = hintText;
             } else if (mode == 4) {
                 String hintText = StringUtil.join(formatMoney(state.totalInterest), ",每月还: ", formatMoney(state.monthlyPayment));
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,按月付息期末还本：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,按月付息期末还本：",
                         new Object[]{amount, termCount, pmtPay}, builder);
                 state.hintText = hintText;
             } else {
                 state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                 formatMoney(state.totalInterest);
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,按月付息期末还本：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,按月付息期末还本：",
                         new Object[]{amount, termCount, pmtPay}, builder);
             }
             state.summary = StringUtil.appendLine(new StringBuilder(), state.summary, "还款方式：按月付息期末还本。");
@@ -819,19 +819,19 @@ public class BelraLorUtil {
             if (mode == 0) { // 首月还款
                 state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,首月还款:%.0f,等额本金(月供递减)：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,首月还款:%.0f,等额本金(月供递减)：",
                         new Object[]{amount, termCount, pmtPay}, builder);
                 formatMoney(state.totalInterest);
             } else if (mode == 2) { // 按日利率
                 if (isInterestFirst) {
                     state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",首月还: ", formatMoney(amount / termCount + state.totalInterest));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,首月归还总利息,等额本金(月供递减)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,首月归还总利息,等额本金(月供递减)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,等额本金(月供递减):",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,日利率:%.1f‱,等额本金(月供递减):",
                             new Object[]{amount, termCount, pmtPay}, builder);
                     formatMoney(state.totalInterest);
                 }
@@ -841,12 +841,12 @@ public class BelraLorUtil {
                     double d2FirstPayment = amount / termCount;
                     paybackText = StringUtil.join(formatMoney(d2FirstPayment), ",首月还:", formatMoney(d2FirstPayment + state.totalInterest));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利息:%.0f,首月归还总利息,等额本金(月供递减)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利息:%.0f,首月归还总利息,等额本金(月供递减)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     paybackText = formatMoney(state.monthlyPayment);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利息:%.0f,等额本金(月供递减)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利息:%.0f,等额本金(月供递减)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = paybackText;
@@ -856,12 +856,12 @@ public class BelraLorUtil {
                     double d2FirstPayment = amount / termCount;
                     paybackText = formatMoney(state.totalInterest) + ",首月还: " + formatMoney(state.totalInterest + d2FirstPayment) + ",每月还: " + formatMoney(d2FirstPayment);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,首月归还总利息,等额本金(月供递减)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,首月归还总利息,等额本金(月供递减)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     paybackText = StringUtil.join(formatMoney(state.totalInterest), ",首月还: ", formatMoney(state.monthlyPayment));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,等额本金(月供递减):",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,月利率:%.2f%%,等额本金(月供递减):",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = paybackText;
@@ -871,12 +871,12 @@ public class BelraLorUtil {
                     double d2FirstPayment = amount / termCount;
                     paybackText = formatMoney(state.totalInterest) + ",首月还: " + formatMoney(state.totalInterest + d2FirstPayment) + ",每月还: " + formatMoney(d2FirstPayment);
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,首月归还总利息,等额本金(月供递减)：",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,首月归还总利息,等额本金(月供递减)：",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 } else {
                     paybackText = StringUtil.join(formatMoney(state.totalInterest), ",首月还: ", formatMoney(state.monthlyPayment));
                     StringBuilder builder = new StringBuilder().append(state.question);
-                    state.question = f_2.d("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,等额本金(月供递减):",
+                    state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,年利率:%.2f%%,等额本金(月供递减):",
                             new Object[]{amount, termCount, pmtPay}, builder);
                 }
                 state.hintText = paybackText;
@@ -884,13 +884,13 @@ public class BelraLorUtil {
                 double d2FirstPayment = amount / termCount;
                 state.hintText = formatMoney(state.totalInterest) + ",首月还: " + formatMoney(state.totalInterest + d2FirstPayment) + ",每月还: " + formatMoney(d2FirstPayment);
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,首月归还总利息,等额本金(月供递减)：",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,首月归还总利息,等额本金(月供递减)：",
                         new Object[]{amount, termCount, pmtPay}, builder);
             } else {
                 state.hintText = StringUtil.join(formatMoney(state.totalInterest), ",本息合计: ", formatMoney(state.totalInterest + amount));
                 formatMoney(state.totalInterest);
                 StringBuilder builder = new StringBuilder().append(state.question);
-                state.question = f_2.d("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,等额本金(月供递减):",
+                state.question = FormHelpers.appendFormatted("贷款总额:%.0f,分期:%.0f,总利率:%.2f%%,等额本金(月供递减):",
                         new Object[]{amount, termCount, pmtPay}, builder);
             }
             state.summary = StringUtil.appendLine(new StringBuilder(), state.summary, "还款方式：等额本金(月供递减)。");

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
@@ -382,13 +382,13 @@ public class RRateUtil {
          if (inputType == 0) {
             result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u4f9b:%.0f,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u4f9b:%.0f,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
                     new Object[]{amount, periods, value}, builder);
             format2(result.totalInterest);
          } else if (inputType == 2) {
             result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
                     new Object[]{amount, periods, value}, builder);
             format2(result.totalInterest);
          } else if (inputType == 1) {
@@ -396,12 +396,12 @@ public class RRateUtil {
             if (firstPayment > 0.0F) {
                summary = StringUtil.concat3(format2(result.monthlyPayment), ",\u9996\u6708\u8fd8: ", formatFloat2(firstPayment));
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f\uff1a",
                        new Object[]{amount, periods, value}, builder);
             } else {
                summary = format2(result.monthlyPayment);
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
                        new Object[]{amount, periods, value}, builder);
             }
             result.summary = summary;
@@ -410,12 +410,12 @@ public class RRateUtil {
             if (firstPayment > 0.0F) {
                summary = format2(result.totalInterest) + ",\u9996\u6708\u8fd8: " + formatFloat2(firstPayment) + ",\u6bcf\u6708\u8fd8: " + format2(amount / periods);
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
                        new Object[]{amount, periods, value}, builder);
             } else {
                summary = StringUtil.concat3(format2(result.totalInterest), ",\u6bcf\u6708\u8fd8: ", format2(result.monthlyPayment));
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
                        new Object[]{amount, periods, value}, builder);
             }
             result.summary = summary;
@@ -424,12 +424,12 @@ public class RRateUtil {
             if (firstPayment > 0.0F) {
                summary = format2(result.totalInterest) + ",\u9996\u6708\u8fd8: " + formatFloat2(firstPayment) + ",\u6bcf\u6708\u8fd8: " + format2(amount / periods);
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
                        new Object[]{amount, periods, value}, builder);
             } else {
                summary = StringUtil.concat3(format2(result.totalInterest), ",\u6bcf\u6708\u8fd8: ", format2(result.monthlyPayment));
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
                        new Object[]{amount, periods, value}, builder);
             }
             result.summary = summary;
@@ -437,7 +437,7 @@ public class RRateUtil {
             result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
             format2(result.totalInterest);
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.1f%%,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.1f%%,\u7b49\u989d\u672c\u606f\u81ea\u5b9a\u4e49\u9996\u6708\u8fd8\u6b3e\uff1a",
                     new Object[]{amount, periods, value}, builder);
          }
          result.note = StringUtil.appendBoth(new StringBuilder(), result.note,
@@ -454,38 +454,38 @@ public class RRateUtil {
          if (inputType == 0) {
             result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u4f9b:%.0f,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u4f9b:%.0f,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
                     new Object[]{amount, periods, value}, builder);
             format2(result.totalInterest);
          } else if (inputType == 2) {
             result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
                     new Object[]{amount, periods, value}, builder);
             format2(result.totalInterest);
          } else if (inputType == 1) {
             String summary = StringUtil.concat3(format2(result.monthlyPayment), ", \u6700\u540e\u4e00\u6708\u8fd8: ", format2(result.monthlyPayment + result.loanAmount));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
                     new Object[]{amount, periods, value}, builder);
             result.summary = summary;
          } else if (inputType == 3) {
             String summary = StringUtil.concat3(format2(result.totalInterest), ",\u6bcf\u6708\u8fd8: ", format2(result.monthlyPayment));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
                     new Object[]{amount, periods, value}, builder);
             result.summary = summary;
          } else if (inputType == 4) {
             String summary = StringUtil.concat3(format2(result.totalInterest), ",\u6bcf\u6708\u8fd8: ", format2(result.monthlyPayment));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
                     new Object[]{amount, periods, value}, builder);
             result.summary = summary;
          } else {
             result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
             format2(result.totalInterest);
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u6309\u6708\u4ed8\u606f\u671f\u672b\u8fd8\u672c\uff1a",
                     new Object[]{amount, periods, value}, builder);
          }
          result.note = StringUtil.appendBoth(new StringBuilder(), result.note,
@@ -502,7 +502,7 @@ public class RRateUtil {
          if (inputType == 0) {
             result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u9996\u6708\u8fd8\u6b3e:%.0f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u9996\u6708\u8fd8\u6b3e:%.0f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
                     new Object[]{amount, periods, value}, builder);
             format2(result.totalInterest);
          } else if (inputType == 2) {
@@ -510,12 +510,12 @@ public class RRateUtil {
                format2(result.totalInterest);
                format2(amount / periods + result.totalInterest);
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
                        new Object[]{amount, periods, value}, builder);
             } else {
                result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf):",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf):",
                        new Object[]{amount, periods, value}, builder);
                format2(result.totalInterest);
             }
@@ -525,12 +525,12 @@ public class RRateUtil {
                double principalPart = amount / periods;
                summary = StringUtil.concat3(format2(principalPart), ",\u9996\u6708\u8fd8:", format2(principalPart + result.totalInterest));
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
                        new Object[]{amount, periods, value}, builder);
             } else {
                summary = format2(result.monthlyPayment);
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
                        new Object[]{amount, periods, value}, builder);
             }
             result.summary = summary;
@@ -540,12 +540,12 @@ public class RRateUtil {
                double principalPart = amount / periods;
                summary = format2(result.totalInterest) + ",\u9996\u6708\u8fd8: " + format2(result.totalInterest + principalPart) + ",\u6bcf\u6708\u8fd8: " + format2(principalPart);
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
                        new Object[]{amount, periods, value}, builder);
             } else {
                summary = StringUtil.concat3(format2(result.totalInterest), ",\u9996\u6708\u8fd8: ", format2(result.monthlyPayment));
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf):",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf):",
                        new Object[]{amount, periods, value}, builder);
             }
             result.summary = summary;
@@ -555,12 +555,12 @@ public class RRateUtil {
                double principalPart = amount / periods;
                summary = format2(result.totalInterest) + ",\u9996\u6708\u8fd8: " + format2(result.totalInterest + principalPart) + ",\u6bcf\u6708\u8fd8: " + format2(principalPart);
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
                        new Object[]{amount, periods, value}, builder);
             } else {
                summary = StringUtil.concat3(format2(result.totalInterest), ",\u9996\u6708\u8fd8: ", format2(result.monthlyPayment));
                StringBuilder builder = new StringBuilder().append(result.question);
-               result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf):",
+               result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf):",
                        new Object[]{amount, periods, value}, builder);
             }
             result.summary = summary;
@@ -570,13 +570,13 @@ public class RRateUtil {
             format2(result.totalInterest + principalPart);
             format2(principalPart);
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          } else {
             result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
             format2(result.totalInterest);
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf):",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u91d1(\u6708\u4f9b\u9012\u51cf):",
                     new Object[]{amount, periods, value}, builder);
          }
          result.note = StringUtil.appendBoth(new StringBuilder(), result.note,
@@ -603,7 +603,7 @@ public class RRateUtil {
       if (inputType == 0) {
          result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1: ", format2(result.totalInterest + amount));
          StringBuilder builder = new StringBuilder().append(result.question);
-         result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u4f9b:%.0f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+         result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u4f9b:%.0f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                  new Object[]{amount, periods, value}, builder);
          format2(result.totalInterest);
       } else if (inputType == 1) {
@@ -612,12 +612,12 @@ public class RRateUtil {
             double principalPart = amount / periods;
             summary = StringUtil.concat3(format2(principalPart), ",\u9996\u6708\u8fd8:", format2(principalPart + result.totalInterest));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          } else {
             summary = format2(result.monthlyPayment);
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u606f:%.0f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          }
          result.summary = summary;
@@ -627,12 +627,12 @@ public class RRateUtil {
             double principalPart = amount / periods;
             summary = format2(result.totalInterest) + ",\u9996\u6708\u8fd8: " + format2(result.totalInterest + principalPart) + ",\u6bcf\u6708\u8fd8: " + format2(principalPart);
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          } else {
             summary = StringUtil.concat3(format2(result.totalInterest), ",\u6bcf\u6708\u8fd8: ", format2(result.monthlyPayment));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u6708\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          }
          result.summary = summary;
@@ -642,12 +642,12 @@ public class RRateUtil {
             double principalPart = amount / periods;
             summary = format2(result.totalInterest) + ",\u9996\u6708\u8fd8: " + format2(result.totalInterest + principalPart) + ",\u6bcf\u6708\u8fd8: " + format2(principalPart);
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          } else {
             summary = StringUtil.concat3(format2(result.totalInterest), ",\u6bcf\u6708\u8fd8: ", format2(result.monthlyPayment));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u5e74\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          }
          result.summary = summary;
@@ -657,12 +657,12 @@ public class RRateUtil {
             double principalPart = amount / periods;
             summary = format2(result.totalInterest) + ",\u9996\u6708\u8fd8: " + format2(result.totalInterest + principalPart) + ",\u6bcf\u6708\u8fd8: " + format2(principalPart);
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          } else {
             summary = StringUtil.concat3(format2(result.totalInterest), ",\u6bcf\u6708\u8fd8: ", format2(result.monthlyPayment));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u603b\u5229\u7387:%.2f%%,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          }
          result.summary = summary;
@@ -672,13 +672,13 @@ public class RRateUtil {
             double principalPart = amount / periods;
             summary = StringUtil.concat3(format2(principalPart), ",\u9996\u6708\u8fd8:", format2(principalPart + result.totalInterest));
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u9996\u6708\u5f52\u8fd8\u603b\u5229\u606f,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          } else {
             result.summary = StringUtil.concat3(format2(result.totalInterest), ",\u672c\u606f\u5408\u8ba1:", format2(result.totalInterest + amount));
             summary = format2(result.totalInterest);
             StringBuilder builder = new StringBuilder().append(result.question);
-            result.question = f_2.d("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
+            result.question = FormHelpers.appendFormatted("\u8d37\u6b3e\u603b\u989d:%.0f,\u5206\u671f:%.0f,\u65e5\u5229\u7387:%.1f\u2031,\u7b49\u989d\u672c\u606f(\u6708\u4f9b\u4e00\u6837)\uff1a",
                     new Object[]{amount, periods, value}, builder);
          }
          result.summary = summary;

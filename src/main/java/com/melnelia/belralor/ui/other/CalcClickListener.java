@@ -3,7 +3,7 @@ package com.melnelia.belralor.ui.other;
 import com.melnelia.belralor.ui.ylj.YangLaoJinCountryResultActivity;
 import android.view.View;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.utils.RRateUtil;
@@ -39,8 +39,8 @@ public final class CalcClickListener implements View.OnClickListener {
                 if (activity.curAgeIndex < 0) {
                     activity.showToast("请选择现在年龄");
                 } else {
-                    activity.ageCur = f_2.a(activity.mTvAgeCur);
-                    activity.ageRetire = f_2.a(activity.mTvAgeRetire);
+                    activity.ageCur = FormHelpers.readInt(activity.mTvAgeCur);
+                    activity.ageRetire = FormHelpers.readInt(activity.mTvAgeRetire);
                     if (activity.provinceIndex < 0) {
                         activity.showToast("请选择退休省份");
                     } else {
@@ -124,8 +124,8 @@ public final class CalcClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                activity.ageCur = f_2.a(activity.mTvAgeCur);
-                activity.ageRetire = f_2.a(activity.mTvAgeRetire);
+                activity.ageCur = FormHelpers.readInt(activity.mTvAgeCur);
+                activity.ageRetire = FormHelpers.readInt(activity.mTvAgeRetire);
                 activity.prevTotal = RRateUtil.parseInputFloat(activity.mInputfPrevTotal);
                 activity.butieSheng = activity.extraEnabled ? RRateUtil.parseInputFloat(activity.mInputButieSheng).floatValue() : 0.0f;
                 activity.butieShi = activity.extraEnabled ? RRateUtil.parseInputFloat(activity.mInputButieShi).floatValue() : 0.0f;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
@@ -171,12 +171,12 @@ public class ShiYejinActivity extends BaseActivity {
 
         // the helper adds the formatted label and returns the next index
         if (yearOptions.size() < 1) {
-            for (int i = 0; i <= 40; i = f_2.b("%d年", new Object[]{i}, yearOptions, i, 1)) {
+            for (int i = 0; i <= 40; i = FormHelpers.addFormatted("%d年", new Object[]{i}, yearOptions, i, 1)) {
             }
         }
 
         if (shitongOptions.size() < 1) {
-            for (int i = 0; i <= 40; i = f_2.b("%d年", new Object[]{i}, shitongOptions, i, 1)) {
+            for (int i = 0; i <= 40; i = FormHelpers.addFormatted("%d年", new Object[]{i}, shitongOptions, i, 1)) {
             }
         }
 

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
@@ -224,8 +224,8 @@ public class YangLaoJinActivity extends BaseActivity {
      */
     public final boolean checkInput() {
         if (calcInput.calcType == 3) {
-            calcInput.ageCur = f_2.a(mTvAgeCur); //现在年龄
-            calcInput.ageRetire = f_2.a(mTvAgeRetire); //退休年龄
+            calcInput.ageCur = FormHelpers.readInt(mTvAgeCur); //现在年龄
+            calcInput.ageRetire = FormHelpers.readInt(mTvAgeRetire); //退休年龄
             calcInput.prevTotal = RRateUtil.getFloatValue(mInputfPrevTotal);
             calcInput.butieSheng = RRateUtil.getFloatValue(mInputButieSheng);
             calcInput.butieShi = RRateUtil.getFloatValue(mInputButieShi);
@@ -241,8 +241,8 @@ public class YangLaoJinActivity extends BaseActivity {
             showToast("请选择现在年龄");
             return false;
         }
-        calcInput.ageCur = f_2.a(mTvAgeCur); //现在年龄
-        calcInput.ageRetire = f_2.a(mTvAgeRetire); //退休年龄
+        calcInput.ageCur = FormHelpers.readInt(mTvAgeCur); //现在年龄
+        calcInput.ageRetire = FormHelpers.readInt(mTvAgeRetire); //退休年龄
         if (calcInput.areaSel < 0) {
             showToast("请选择退休省份");
             return false;
@@ -587,8 +587,8 @@ public class YangLaoJinActivity extends BaseActivity {
         mLayoutResultDesc.setVisibility(calcInput.advanced ? View.GONE:View.VISIBLE); //结果提示信息文字描述节点
         mBlockYearNum.setVisibility(calcInput.calcType == 4?View.GONE : View.VISIBLE); //已交年限节点
 
-        calcInput.ageCur = f_2.a(mTvAgeCur); //现在年龄
-        calcInput.ageRetire = f_2.a(mTvAgeRetire); //退休年龄
+        calcInput.ageCur = FormHelpers.readInt(mTvAgeCur); //现在年龄
+        calcInput.ageRetire = FormHelpers.readInt(mTvAgeRetire); //退休年龄
         // Retirement year = current calendar year + years left until retirement age. The
         // before-2025 block is shown only for type 2 when that year is earlier than 2025.
         int shengyu_nianxian = calcInput.ageRetire - calcInput.ageCur; //剩余年限

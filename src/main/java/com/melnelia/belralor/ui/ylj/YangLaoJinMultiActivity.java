@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import com.melnelia.belralor.data.CommonConfigManager;
 import com.melnelia.belralor.ui.base.BaseActivity;
@@ -142,24 +142,24 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
 
         this.mBtnGuanLi.setOnClickListener(new PageClickListener(this, 14));
 
-		// f_2.b 把格式化后的文字加入列表，并返回下一个序号
+		// FormHelpers.addFormatted 把格式化后的文字加入列表，并返回下一个序号
 		if (this.currentAgeOptions.size() < 1)
-			for (int i1 = 15; i1 <= 69; i1 = f_2.b("%d", new Object[]{i1}, this.currentAgeOptions, i1, 1)) {}
+			for (int i1 = 15; i1 <= 69; i1 = FormHelpers.addFormatted("%d", new Object[]{i1}, this.currentAgeOptions, i1, 1)) {}
 		mChooseAgeCur.setOnClickListener(new PageClickListener(this, 11));
 
 		if (this.retireAgeOptions.size() < 1) {
-			for (int i1 = 40; i1 <= 70; i1 = f_2.b("%d", new Object[]{i1}, this.retireAgeOptions, i1, 1)) {}
+			for (int i1 = 40; i1 <= 70; i1 = FormHelpers.addFormatted("%d", new Object[]{i1}, this.retireAgeOptions, i1, 1)) {}
                 }
         this.mChooseAgeRetire.setOnClickListener(new PageClickListener(this, 12));
                 this.mChooseArea.setOnClickListener(new PageClickListener(this, 13));
 		if (this.personRateOptions.size() < 1) {
 			// 401 entries from 0.0% to 40.0% in 0.1 steps. Index i means i × 0.1 percent.
-			for (int i1 = 0; i1 <= 400; i1 = f_2.b("%.1f%%", new Object[]{i1 * 0.1F}, this.personRateOptions, i1, 1)) {}
+			for (int i1 = 0; i1 <= 400; i1 = FormHelpers.addFormatted("%.1f%%", new Object[]{i1 * 0.1F}, this.personRateOptions, i1, 1)) {}
 		}
 		mChoosefPersonRate.setOnClickListener(new PageClickListener(this, 15));
 
 		if (this.zhiGongRateOptions.size() < 1) {
-			for (int i1 = 0; i1 <= 400; i1 = f_2.b("%.1f%%", new Object[]{i1 * 0.1F}, this.zhiGongRateOptions, i1, 1)) {}
+			for (int i1 = 0; i1 <= 400; i1 = FormHelpers.addFormatted("%.1f%%", new Object[]{i1 * 0.1F}, this.zhiGongRateOptions, i1, 1)) {}
                 }
 		mChoosefZhiGongRate.setOnClickListener(new PageClickListener(this, 16));
 		mSwitchAdvance.setOnClickListener(new PageClickListener(this, 17));
@@ -169,24 +169,24 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
         int maxNum = AdManager.instance.getConfigInt(50, "1061");
 
 		if (maxYearsOptions.size() < 1) {
-			for (int i1 = 0; i1 <= maxNum; i1 = f_2.b("%d年", new Object[]{i1}, maxYearsOptions, i1, 1)) {}
+			for (int i1 = 0; i1 <= maxNum; i1 = FormHelpers.addFormatted("%d年", new Object[]{i1}, maxYearsOptions, i1, 1)) {}
                 }
                 if (maxNumOptions.size() < 1) {
                         // i starts at 15, so this list begins at "15年". If maxNum is below 15 the
                         // list stays empty, and the bounds checks in updateViewsFromState skip it.
-                        for (; i <= maxNum; i = f_2.b("%d年", new Object[]{i}, maxNumOptions, i, 1)) {}
+                        for (; i <= maxNum; i = FormHelpers.addFormatted("%d年", new Object[]{i}, maxNumOptions, i, 1)) {}
                 }
                 if (shitongNumOptions.size() < 1) {
-                        for (int i3 = 0; i3 <= maxNum; i3 = f_2.b("%d年", new Object[]{i3}, shitongNumOptions, i3, 1)) {}
+                        for (int i3 = 0; i3 <= maxNum; i3 = FormHelpers.addFormatted("%d年", new Object[]{i3}, shitongNumOptions, i3, 1)) {}
                 }
                 if (shitongIndexOptions.size() < 1) {
                         // 21 entries from 1.0 to 3.0, so index k means 1.0 + 0.1k.
-                        for (int i4 = 0; i4 <= 20; i4 = f_2.b("%.1f", new Object[]{i4 * 0.1F + 1.0F}, shitongIndexOptions, i4, 1)) {}
+                        for (int i4 = 0; i4 <= 20; i4 = FormHelpers.addFormatted("%.1f", new Object[]{i4 * 0.1F + 1.0F}, shitongIndexOptions, i4, 1)) {}
                 }
                 if (guoduIndexOptions.size() < 1) {
                         // Same 1.0–3.0 range as above, shown with a percent sign to match the
                         // tip's 1.0%~3.0%.
-                        for (int i5 = 0; i5 <= 20; i5 = f_2.b("%.1f%%", new Object[]{i5 * 0.1F + 1.0F}, guoduIndexOptions, i5, 1)) {}
+                        for (int i5 = 0; i5 <= 20; i5 = FormHelpers.addFormatted("%.1f%%", new Object[]{i5 * 0.1F + 1.0F}, guoduIndexOptions, i5, 1)) {}
                 }
 
                 this.mChooseGuoduIndex.setOnClickListener(new PageClickListener(this, 0));
@@ -195,7 +195,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
 		mChooseShitongIndex.setOnClickListener(new PageClickListener(this, 3));
 		if (accountRateOptions.size() < 1) {
 			// 61 entries from 0.0% to 6.0%.
-			for (int i1 = 0; i1 <= 60; i1 = f_2.b("%.1f%%", new Object[]{i1 * 0.1}, accountRateOptions, i1, 1)) {}
+			for (int i1 = 0; i1 <= 60; i1 = FormHelpers.addFormatted("%.1f%%", new Object[]{i1 * 0.1}, accountRateOptions, i1, 1)) {}
 		}
 		mChooseAccountRate.setOnClickListener(new PageClickListener(this, 4));
 		 bindTip(this.mChooseAgeRetireTip, "选择退休年龄后，默认缴费年限计算到退休前一年。\n如果要更改默认缴费年限，可以选中'高级设置'，然后在‘最高缴费年限’里选择对应年限。");
@@ -254,8 +254,8 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                         showToast("请添加组合职业");
                         return false;
                 }
-                this.calcPlan.result.ageCur = f_2.a(this.mTvAgeCur);
-                this.calcPlan.result.ageRetire = f_2.a(this.mTvAgeRetire);
+                this.calcPlan.result.ageCur = FormHelpers.readInt(this.mTvAgeCur);
+                this.calcPlan.result.ageRetire = FormHelpers.readInt(this.mTvAgeRetire);
                 PensionResult result = this.calcPlan.result;
                 result.areaName = CalcInput.areaNames[result.areaIndex];
                 result.avgWage = result.getAreaWage();
@@ -615,7 +615,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                 // 1000, rate 0.03 and balance 0 give 1.015 × 1000 × 1.083 − 1000 ≈ 99.2.
                 float interest = (rate / 2.0F + 1.0F) * deposit * 1.083F + balance * rate - deposit;
                 float interestSum = interest + 0.0F;
-                map2.put(f_2.d(interest, map1, f_2.d(principal, map, 1, 1), 1), deposit);
+                map2.put(FormHelpers.putAndNext(interest, map1, FormHelpers.putAndNext(principal, map, 1, 1), 1), deposit);
                 // Each later year reads the previous year's entries from map and map1 by year
                 // number. The year-1 calls and every earlier pass must have stored them, or
                 // unboxing a missing Float throws a NullPointerException.
@@ -628,7 +628,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                     principal += yearDeposit;
                     float yearRate = depositRes.accountRate;
                     float yearInterest = (yearRate / 2.0F + 1.0F) * yearDeposit * 1.083F + lastTotal * yearRate - yearDeposit;
-                    map2.put(f_2.d(yearInterest, map1, f_2.d(lastTotal + yearDeposit, map, i6, i6), i6), yearDeposit);
+                    map2.put(FormHelpers.putAndNext(yearInterest, map1, FormHelpers.putAndNext(lastTotal + yearDeposit, map, i6, i6), i6), yearDeposit);
                     interestSum += yearInterest;
                 }
                 depositRes = ((PensionCalcState2) resultSink.plan).result;
@@ -708,7 +708,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                 float principal = 0.0F + deposit;
                 float rate = yearRes.accountRate;
                 float interest = (rate / 2.0F + 1.0F) * deposit * 1.083F + 0.0F * rate - deposit;
-                map1.put(f_2.d(principal, map, 1, 1), interest);
+                map1.put(FormHelpers.putAndNext(principal, map, 1, 1), interest);
                 yearRes = ((PensionCalcState2) resultSink.plan).result;
                 float salaryFactor = yearRes.salaryGrowth + 1.0F;
                 float wageFactor = yearRes.avgWageGrowth + 1.0F;
@@ -738,7 +738,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                     float yearTotal = lastTotal + yearDeposit;
                     float yearRate = ((PensionCalcState2) resultSink.plan).result.accountRate;
                     float yearInterest = (yearRate / 2.0F + 1.0F) * yearDeposit * 1.083F + lastTotal * yearRate - yearDeposit;
-                    map1.put(f_2.d(yearTotal, map, year, year), yearInterest);
+                    map1.put(FormHelpers.putAndNext(yearTotal, map, year, year), yearInterest);
                     year++;
                     interestSum += yearInterest;
                 }
@@ -862,7 +862,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                 float rate = depositRes.accountRate;
                 float interest = (rate / 2.0F + 1.0F) * firstDeposit * 1.083F + balance * rate - firstDeposit;
                 float interestSum = interest + 0.0F;
-                map2.put(f_2.d(interest, map1, f_2.d(principal, map, 1, 1), 1), firstDeposit);
+                map2.put(FormHelpers.putAndNext(interest, map1, FormHelpers.putAndNext(principal, map, 1, 1), 1), firstDeposit);
                 for (int i2 = 2; i2 <= growYears; i2++) {
                     int prev = i2 - 1;
                     float floatValue = (Float) map.get(prev);
@@ -872,7 +872,7 @@ public class YangLaoJinMultiActivity extends MyImgBaseActivity {
                     principal += yearDeposit;
                     float yearRate = depositRes.accountRate;
                     float yearInterest = (yearRate / 2.0F + 1.0F) * yearDeposit * 1.083F + lastTotal * yearRate - yearDeposit;
-                    map2.put(f_2.d(yearInterest, map1, f_2.d(lastTotal + yearDeposit, map, i2, i2), i2), yearDeposit);
+                    map2.put(FormHelpers.putAndNext(yearInterest, map1, FormHelpers.putAndNext(lastTotal + yearDeposit, map, i2, i2), i2), yearDeposit);
                     interestSum += yearInterest;
                 }
                 depositRes = ((PensionCalcState2) resultSink.plan).result;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_for12.bykvm_if122.f_2;
+import util.FormHelpers;
 
 import com.melnelia.belralor.R;
 import com.melnelia.belralor.data.CommonConfigManager;
@@ -215,11 +215,11 @@ public class YangLaoJinMultiAddActivity extends BaseActivity {
         BaseActivity.initToolbar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.mChooseType.setOnClickListener(new OptionClickListener(this, 10));
-        // f_2.b formats the value, appends it to the list and returns the next index
+        // FormHelpers.addFormatted formats the value, appends it to the list and returns the next index
         if (this.ageBeginOptions.size() < 1) {
             // Ages 15 to 69 give 55 entries, with index 0 = "15". refreshUi and validateAndSave
             // parse these strings with Integer.parseInt, so the format must stay a bare "%d".
-            for (int i = 15; i <= 69; i = f_2.b("%d", new Object[]{Integer.valueOf(i)}, this.ageBeginOptions, i, 1)) {
+            for (int i = 15; i <= 69; i = FormHelpers.addFormatted("%d", new Object[]{Integer.valueOf(i)}, this.ageBeginOptions, i, 1)) {
             }
         }
         this.mChooseAgeBegin.setOnClickListener(new OptionClickListener(this, 11));
@@ -227,25 +227,25 @@ public class YangLaoJinMultiAddActivity extends BaseActivity {
         this.mBlockTotalRefresh.setOnClickListener(new CollectClickListener(5, this));
         if (this.ratioOptions.size() < 1) {
             // 401 entries from "0.0%" to "40.0%" in steps of 0.1.
-            for (int i2 = 0; i2 <= 400; i2 = f_2.b("%.1f%%", new Object[]{Float.valueOf(i2 * 0.1f)}, this.ratioOptions, i2, 1)) {
+            for (int i2 = 0; i2 <= 400; i2 = FormHelpers.addFormatted("%.1f%%", new Object[]{Float.valueOf(i2 * 0.1f)}, this.ratioOptions, i2, 1)) {
             }
         }
         if (this.soloLevelOptions.size() < 1) {
             // Exactly five entries, taken from the first five values of CalcInput.levelValues.
             // refreshUi removes the "%" to fill the edit box.
-            for (int i3 = 0; i3 < 5; i3 = f_2.b("%d%%", new Object[]{Integer.valueOf(CalcInput.levelValues[i3])}, this.soloLevelOptions, i3, 1)) {
+            for (int i3 = 0; i3 < 5; i3 = FormHelpers.addFormatted("%d%%", new Object[]{Integer.valueOf(CalcInput.levelValues[i3])}, this.soloLevelOptions, i3, 1)) {
             }
         }
         this.mChooseSubmitLevel.setOnClickListener(new OptionClickListener(this, 16));
         if (this.yearSubmitOptions.size() < 1) {
-            for (int i4 = 0; i4 < 31; i4 = f_2.b("%d", new Object[]{Integer.valueOf(CalcInput.yearSubmitValues[i4])}, this.yearSubmitOptions, i4, 1)) {
+            for (int i4 = 0; i4 < 31; i4 = FormHelpers.addFormatted("%d", new Object[]{Integer.valueOf(CalcInput.yearSubmitValues[i4])}, this.yearSubmitOptions, i4, 1)) {
             }
         }
         this.mCountryChooseYearSubmit.setOnClickListener(new OptionClickListener(this, 0));
         if (this.growRateOptions.size() < 1) {
             // 201 entries from "0.0%" to "20.0%". The index maps to value index·0.1, and the "%"
             // is stripped when shown in the grow rate field.
-            for (int i5 = 0; i5 <= 200; i5 = f_2.b("%.1f%%", new Object[]{Float.valueOf(i5 * 0.1f)}, this.growRateOptions, i5, 1)) {
+            for (int i5 = 0; i5 <= 200; i5 = FormHelpers.addFormatted("%.1f%%", new Object[]{Float.valueOf(i5 * 0.1f)}, this.growRateOptions, i5, 1)) {
             }
         }
         this.mChooseBaseGrowRate.setOnClickListener(new OptionClickListener(this, 1));
@@ -253,7 +253,7 @@ public class YangLaoJinMultiAddActivity extends BaseActivity {
         this.mBlockOpenVip.setOnClickListener(new OptionClickListener(this, 3));
         if (this.averageLevelOptions.size() < 1) {
             // Values 60% to 300% in steps of 10, so index 0 is "60%".
-            for (int i6 = 6; i6 <= 30; i6 = f_2.b("%d%%", new Object[]{Integer.valueOf(i6 * 10)}, this.averageLevelOptions, i6, 1)) {
+            for (int i6 = 6; i6 <= 30; i6 = FormHelpers.addFormatted("%d%%", new Object[]{Integer.valueOf(i6 * 10)}, this.averageLevelOptions, i6, 1)) {
             }
         }
         this.mChooseAverageSubmitLevel.setOnClickListener(new OptionClickListener(this, 4));
@@ -263,26 +263,26 @@ public class YangLaoJinMultiAddActivity extends BaseActivity {
             // Entry i holds "i年", so state.yearNum serves both as a list index and as a count of
             // years. autoFillPrevTotal multiplies by it directly, so the list must keep starting
             // at 0 with step 1.
-            for (int i7 = 0; i7 <= cn; i7 = f_2.b("%d年", new Object[]{Integer.valueOf(i7)}, this.yearNumOptions, i7, 1)) {
+            for (int i7 = 0; i7 <= cn; i7 = FormHelpers.addFormatted("%d年", new Object[]{Integer.valueOf(i7)}, this.yearNumOptions, i7, 1)) {
             }
         }
         if (this.yearsFrom15Options.size() < 1) {
             // Starts at 15, so this list stays empty when the configured upper bound is below 15.
-            for (int i8 = 15; i8 <= cn; i8 = f_2.b("%d年", new Object[]{Integer.valueOf(i8)}, this.yearsFrom15Options, i8, 1)) {
+            for (int i8 = 15; i8 <= cn; i8 = FormHelpers.addFormatted("%d年", new Object[]{Integer.valueOf(i8)}, this.yearsFrom15Options, i8, 1)) {
             }
         }
         if (this.workYearOptions.size() < 1) {
-            for (int i9 = 0; i9 <= cn; i9 = f_2.b("%d年", new Object[]{Integer.valueOf(i9)}, this.workYearOptions, i9, 1)) {
+            for (int i9 = 0; i9 <= cn; i9 = FormHelpers.addFormatted("%d年", new Object[]{Integer.valueOf(i9)}, this.workYearOptions, i9, 1)) {
             }
         }
         if (this.growIndexOptions.size() < 1) {
             // 21 entries from "1.0" to "3.0"; the transition list below has the same values with a
             // "%" suffix.
-            for (int i10 = 0; i10 <= 20; i10 = f_2.b("%.1f", new Object[]{Float.valueOf((i10 * 0.1f) + 1.0f)}, this.growIndexOptions, i10, 1)) {
+            for (int i10 = 0; i10 <= 20; i10 = FormHelpers.addFormatted("%.1f", new Object[]{Float.valueOf((i10 * 0.1f) + 1.0f)}, this.growIndexOptions, i10, 1)) {
             }
         }
         if (this.guoduIndexOptions.size() < 1) {
-            for (int i11 = 0; i11 <= 20; i11 = f_2.b("%.1f%%", new Object[]{Float.valueOf((i11 * 0.1f) + 1.0f)}, this.guoduIndexOptions, i11, 1)) {
+            for (int i11 = 0; i11 <= 20; i11 = FormHelpers.addFormatted("%.1f%%", new Object[]{Float.valueOf((i11 * 0.1f) + 1.0f)}, this.guoduIndexOptions, i11, 1)) {
             }
         }
         this.mChooseGuoduIndex.setOnClickListener(new OptionClickListener(this, 5));
@@ -487,7 +487,7 @@ public class YangLaoJinMultiAddActivity extends BaseActivity {
         if (this.state.calcType == 3) {
             autoFillPrevTotal();
         }
-        this.state.startAge = f_2.a(this.mTvAgeBegin);
+        this.state.startAge = FormHelpers.readInt(this.mTvAgeBegin);
         this.state.currentAge = this.state.currentAge();
 
         int retireAge = this.state.calcState != null ? this.state.calcState.settings.retireAge : 0;
