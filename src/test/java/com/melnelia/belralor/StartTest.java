@@ -112,6 +112,16 @@ public class StartTest extends RobolectricTestBase {
     }
 
     @Test
+    public void cancelledConsentKeepsTheTabsLocked() {
+        MainActivity main = startFromSplash();
+        ShadowDialog.getLatestDialog().cancel();
+        main.findViewById(R.id.tab_btn3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(ConfigHolder.instance.readPref("UMint").isEmpty());
+    }
+
+    @Test
     public void secondStartRunsTheSplashAdAndLandsOnMain() {
         ConfigHolder.instance.saveConfig("UMint", "2");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

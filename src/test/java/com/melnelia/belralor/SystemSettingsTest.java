@@ -123,6 +123,7 @@ public class SystemSettingsTest extends RobolectricTestBase {
     @Test
     public void logoutAsksThenSignsOutAndTheSettingsHeaderSaysNotSignedIn() {
         TestGates.signInAsVip();
+        ConfigHolder.instance.saveConfig("UMint", "2"); // the privacy consent was given
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_btn4).performClick();
         shadowOf(Looper.getMainLooper()).idle();

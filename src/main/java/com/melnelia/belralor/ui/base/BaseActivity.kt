@@ -85,11 +85,11 @@ abstract class BaseActivity() : AppCompatActivity(), ServerMsgListener {
         // 公共APIs
         @JvmStatic
         fun ensurePrivacyAgreed(activity: Activity): Boolean {
-            // 如果已经显示过隐私弹窗，直接返回 true（避免重复显示）
+            // 如果已经显示过隐私弹窗，不再重复显示，只返回是否已同意
             if (privacyDialogShown) {
-                // Once the dialog has been shown in this process, later calls return true without
-                // asking again, whatever the user answered.
-                return true
+                // Once the dialog has been shown in this process, later calls do not ask again.
+                // They pass only when the user has agreed.
+                return ConfigHolder.instance.isUmengMode()
             }
 
             val cfg = ConfigHolder.instance
