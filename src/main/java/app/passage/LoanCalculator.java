@@ -299,7 +299,7 @@ public final class LoanCalculator {
             if (result.isEqualInstallment()) {
                 fullSummary = StringUtil.concat(fullSummary, "".concat(formatAmount(result.monthlyPayment)));
             } else if (result.isEqualPrincipal()) {
-                fullSummary = StringUtil.concat(fullSummary, StringUtil.concat4("", formatAmount(result.totalInterest + firstPayment), "", formatAmount(result.monthlyDecrease)));
+                fullSummary = StringUtil.concat(fullSummary, StringUtil.concat4("", formatAmount(firstPayment), "", formatAmount(result.monthlyDecrease)));
             } else if (result.isFixedInterest()) {
                 fullSummary = StringUtil.concat(fullSummary, "".concat(formatAmount(result.monthlyPayment)));
             }
@@ -849,12 +849,11 @@ public final class LoanCalculator {
             }
             result.monthlyRateText = monthlyRateText;
             String fullSummary = StringUtil.concat(StringUtil.concat(StringUtil.concat(summary, ""), monthlyRateText), ",");
-            double firstPayment = totalPrincipal * rate / 12.0 / 100.0 + totalPrincipal / result.months;
             String finalSummary = result.isEqualPrincipal()
                     ? StringUtil.concat(fullSummary,
-                    StringUtil.concat4("", formatAmount(result.totalInterest + firstPayment), "", formatAmount(result.monthlyDecrease)))
-                    : result.isEqualInstallment() ? StringUtil.concat(fullSummary, "".concat(formatAmount(firstPayment)))
-                    : StringUtil.concat(fullSummary, "".concat(formatAmount(firstPayment)));
+                    StringUtil.concat4("", formatAmount(result.monthlyPayment), "", formatAmount(result.monthlyDecrease)))
+                    : result.isEqualInstallment() ? StringUtil.concat(fullSummary, "".concat(formatAmount(result.monthlyPayment)))
+                    : StringUtil.concat(fullSummary, "".concat(formatAmount(result.monthlyPayment)));
             result.annualRate = combinedRate;
             result.summary = finalSummary;
             result.outdated = false;
