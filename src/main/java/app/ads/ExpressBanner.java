@@ -61,9 +61,8 @@ public final class ExpressBanner extends BannerAd  {
         // Clears any old banner before requesting, so the container is empty until a render
         // succeeds.
         container.removeAllViews();
-        // Built once: later calls keep the first key and pixelHeight even if they pass different
-        // ones. Width is fixed at 600.
-        if (adSlot == null) {
+        // Built again when a call passes another key or pixelHeight. Width is fixed at 600.
+        if (adSlot == null || !strKey.equals(adSlot.getCodeId()) || adSlot.getExpressViewAcceptedHeight() != pixelHeight) {
             adSlot = new AdSlot.Builder()
                     .setCodeId(strKey)
                     .setSupportDeepLink(cch.isFlag1060On())
